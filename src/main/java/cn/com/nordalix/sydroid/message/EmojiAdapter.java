@@ -1,0 +1,71 @@
+package cn.com.nordalix.sydroid.message;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.com.nordalix.sydroid.R;
+import cn.com.nordalix.sydroid.databinding.ItemEmojiBinding;
+import cn.com.nordalix.sydroid.databinding.ItemEmojiDeleteBinding;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Grid adapter for emoji strings whose last entry is always drawn as a delete icon rather than
+ * text.
+ */
+public class EmojiAdapter extends BaseAdapter {
+    private String[] emojis;
+
+    public EmojiAdapter(String[] emojis) {
+        this.emojis = emojis;
+    }
+
+    @Override
+    public int getCount() {
+        return emojis.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return emojis[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = convertView;
+        ItemEmojiBinding dataBing2;
+        ItemEmojiDeleteBinding dataBing1;
+        // The last position uses a different layout and binding type; a recycled view is cast by
+        // its tag, so it must come from the same branch.
+        if (position == emojis.length - 1) {
+            if (itemView == null) {
+                dataBing1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji_delete, parent, false);
+                itemView = dataBing1.getRoot();
+                itemView.setTag(dataBing1);
+            } else {
+                dataBing1 = (ItemEmojiDeleteBinding) itemView.getTag();
+            }
+            // The delete icon is loaded each bind, even when the view is reused.
+            Glide.with(parent.getContext()).load(R.drawable.ic_delete_num).into(dataBing1.ivItemEmoji);
+        } else {
+            if (itemView == null) {
+                dataBing2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji, parent, false);
+                itemView = dataBing2.getRoot();
+                itemView.setTag(dataBing2);
+            } else {
+                dataBing2 = (ItemEmojiBinding) itemView.getTag();
+            }
+            dataBing2.tvItemEmoji.setText(emojis[position]);
+        }
+        return itemView;
+    }
+}

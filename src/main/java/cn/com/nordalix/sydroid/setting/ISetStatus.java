@@ -1,0 +1,8 @@
+package cn.com.nordalix.sydroid.setting;
+
+public interface ISetStatus {
+    /**
+     * Receives a status together with its index.
+     */
+    public void setStatus(int index, String status);
+}
