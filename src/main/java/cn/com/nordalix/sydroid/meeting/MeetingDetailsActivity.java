@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import cn.com.nordalix.sydroid.BaseActivity;
 import cn.com.nordalix.sydroid.MainActivity;
+import cn.com.nordalix.sydroid.NativeService;
 import cn.com.nordalix.sydroid.R;
 import cn.com.nordalix.sydroid.SYDroid;
 import cn.com.nordalix.sydroid.databinding.ActivityMeetingDetailsBinding;
@@ -38,6 +39,8 @@ public class MeetingDetailsActivity extends BaseActivity<ActivityMeetingDetailsB
          */
         dataBinding.btnStartConference.setOnClickListener(view -> {
             Intent intent = new Intent(this, MeetingActivity.class);
+            intent.putExtra("id", Long.toString(NativeService.mId));
+            intent.putExtra("uuid", uuid);
             startActivity(intent);
         });
         Iterator<Map.Entry<String, ConferenceMember>> iterator = conferenceInfo.getList_CGMember().entrySet().iterator();

@@ -253,13 +253,11 @@ public class GreenDaoManager {
     public void deleteMessage(MessageModel messageModel) {
         Log.d(TAG, "deleteMessage(),name=" + messageModel.getName());
         daoSession.getMessageModelDao().deleteByKey(messageModel.getId());
-        // Deleting a message thread also removes the chats whose LOCAL column equals the message's
-        // number, not its LOCAL value.
-        deleteChatsByAccount(messageModel.getNumber());
+        deleteChatsByAccount(messageModel.getLocal(), messageModel.getNumber());
     }
 
-    public void deleteChatsByAccount(String number) {
-        List<ChatModel> list = daoSession.getChatModelDao().queryRaw("where local=?", number);
+    public void deleteChatsByAccount(String local, String number) {
+        List<ChatModel> list = daoSession.getChatModelDao().queryRaw("where local=? and NUMBER =?", local, number);
         daoSession.getChatModelDao().deleteInTx(list);
     }
 

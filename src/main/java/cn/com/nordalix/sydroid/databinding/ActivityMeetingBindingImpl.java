@@ -1,0 +1,92 @@
+package cn.com.nordalix.sydroid.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.com.nordalix.sydroid.R;
+
+/**
+ * Concrete binding with no variables; maps eight id'd views under the root LinearLayout.
+ */
+public class ActivityMeetingBindingImpl extends ActivityMeetingBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root, so mapped ids run 1 to 8 and the array size is 9.
+        sViewsWithIds.put(R.id.iv_host_img, 1);
+        sViewsWithIds.put(R.id.tv_host, 2);
+        sViewsWithIds.put(R.id.tv_host_name, 3);
+        sViewsWithIds.put(R.id.chm_voice_timer, 4);
+        sViewsWithIds.put(R.id.gv_meeting_sub_user, 5);
+        sViewsWithIds.put(R.id.iv_meeting_voice, 6);
+        sViewsWithIds.put(R.id.btn_meeting_exit, 7);
+        sViewsWithIds.put(R.id.iv_meeting_speak, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMeetingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityMeetingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Chronometer) bindings[4]
+            , (android.widget.GridView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.ImageButton) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the root tag so setRootTag can store this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
