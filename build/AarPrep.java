@@ -12,14 +12,18 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -88,14 +92,23 @@ public class AarPrep {
         for (String res : resDirs) {
             cmd.addAll(List.of("-S", res));
         }
-        if (main.resolve("assets").toFile().isDirectory()) {
-            cmd.addAll(List.of("-A", main.resolve("assets").toString()));
-        }
         cmd.addAll(List.of("-J", rDir.toString(), "-F", target.resolve("resources.ap_").toString(),
                 "--extra-packages", String.join(":", packages)));
         Process aapt = new ProcessBuilder(cmd).inheritIO().start();
         if (aapt.waitFor() != 0) {
             throw new IllegalStateException("aapt failed");
+        }
+        // aapt v1 refuses asset names outside ASCII (App隐私政策.html), so the assets go into the apk afterwards
+        Path assets = main.resolve("assets");
+        if (assets.toFile().isDirectory()) {
+            try (FileSystem apk = FileSystems.newFileSystem(target.resolve("resources.ap_"));
+                 Stream<Path> files = Files.walk(assets)) {
+                for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    Path into = apk.getPath("assets", assets.relativize(file).toString());
+                    Files.createDirectories(into.getParent());
+                    Files.copy(file, into, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
         }
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -122,7 +135,7 @@ public class AarPrep {
                 }
                 Files.createDirectories(out.getParent());
                 try (InputStream in = file.getInputStream(entry)) {
-                    Files.copy(in, out, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }

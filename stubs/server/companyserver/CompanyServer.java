@@ -201,20 +201,27 @@ public class CompanyServer {
         }
     }
 
-    public synchronized void stop() {
-        if (webSocketServer != null) {
-            try {
-                webSocketServer.stop(1000);
-            } catch (InterruptedException ignored) {
-            }
+    public void stop() {
+        Sockets server;
+        synchronized (this) {
+            server = webSocketServer;
             webSocketServer = null;
         }
-        if (httpServer != null) {
-            httpServer.stop(0);
-            httpServer = null;
-            httpExecutor.shutdownNow();
+        // stopped outside the lock: a closing socket's thread takes it in unbind()
+        if (server != null) {
+            try {
+                server.stop(1000);
+            } catch (InterruptedException ignored) {
+            }
         }
-        sockets.clear();
+        synchronized (this) {
+            if (httpServer != null) {
+                httpServer.stop(0);
+                httpServer = null;
+                httpExecutor.shutdownNow();
+            }
+            sockets.clear();
+        }
     }
 
     public int getHttpPort() {

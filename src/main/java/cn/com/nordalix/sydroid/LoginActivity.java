@@ -272,6 +272,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        dataBinding.edUser.setText(mConfigurationService.getString(NgnConfigurationEntry.IDENTITY_IMPI, "normal"));
         dataBinding.etPasswd.setText(mConfigurationService.getString(NgnConfigurationEntry.IDENTITY_PASSWORD, NgnStringUtils.emptyValue()));
         mEngine.setMainActivity(this);
         if (AGConnectAuth.getInstance().getCurrentUser() != null && !mEngine.isStarted()) {

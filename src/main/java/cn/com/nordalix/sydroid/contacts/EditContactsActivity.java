@@ -150,9 +150,9 @@ public class EditContactsActivity extends BaseActivity<ActivityEditContactsBindi
                 mContactsModel.setId(addContact);
                 SYDroid.CONTACTS_MODEL_MAP.put(mContactsModel.getNumber(), mContactsModel);
             } else {
-                // The map is keyed by number, so editing the number leaves the entry under the old
-                // number and replace() under the new key does nothing.
-                SYDroid.CONTACTS_MODEL_MAP.replace(mContactsModel.getNumber(), mContactsModel);
+                // The map is keyed by number: an edited number moves the entry to the new key.
+                SYDroid.CONTACTS_MODEL_MAP.remove(mNumber);
+                SYDroid.CONTACTS_MODEL_MAP.put(mContactsModel.getNumber(), mContactsModel);
             }
         } catch (Exception e) {
             // A failed write is only logged; the screen still finishes, so the user gets no sign

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.Chronometer;
 
 import cn.com.nordalix.sydroid.Engine;
+import cn.com.nordalix.sydroid.R;
 import cn.com.nordalix.sydroid.call.CallActivity;
 
 import org.doubango.ngn.events.NgnInviteEventArgs;
@@ -74,7 +75,7 @@ public class FloatViewService extends Service {
         }
         mFloatView = new Chronometer(this);
         mFloatView.setTextColor(Color.WHITE);
-        mFloatView.setBackgroundColor(Color.rgb(0x2e, 0x7d, 0x32));
+        mFloatView.setBackgroundColor(getResources().getColor(R.color.background_vioce_bg));
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         mFloatView.setPadding(padding, padding, padding, padding);
         mFloatView.setBase(getCallBase());

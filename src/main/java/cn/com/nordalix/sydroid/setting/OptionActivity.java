@@ -176,8 +176,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.e(TAG,"onStopTrackingTouch()="+ seekBar.getProgress());
-                // Releasing the seek bar is the only place that sets the flag. Changing a switch
-                // or the timeout alone does not mark the settings for saving in onPause.
+                // The switches and the timeout mark the settings through addConfigurationListener.
                 mComputeConfiguration = true;
             }
         });
@@ -209,6 +208,16 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         dataBinding.etTimeout.setText(Integer.toString(mConfigurationService.getInt(
                 NgnConfigurationEntry.QOS_SIP_CALLS_TIMEOUT,
                 300)));
+        // Set after the stored values are shown, so that only the user's changes mark the screen.
+        addConfigurationListener(dataBinding.swFullScreen);
+        addConfigurationListener(dataBinding.swStopCallOut);
+        addConfigurationListener(dataBinding.swFrontCamera);
+        addConfigurationListener(dataBinding.swEcho);
+        addConfigurationListener(dataBinding.swDetectSlience);
+        addConfigurationListener(dataBinding.swRemoveNoise);
+        addConfigurationListener(dataBinding.swSessionTimer);
+        addConfigurationListener(dataBinding.swZeroDelay);
+        addConfigurationListener(dataBinding.etTimeout);
 
     }
 

@@ -23,7 +23,7 @@ import org.doubango.ngn.utils.NgnConfigurationEntry;
 import org.doubango.ngn.utils.NgnStringUtils;
 
 /**
- * Profile screen: shows the number and impu passed in the intent, a two-row menu, and a status
+ * Profile screen: shows the number and impu passed in the intent, a three-row menu, and a status
  * picker that only changes what this screen shows.
  */
 public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implements AdapterView.OnItemClickListener {
@@ -41,9 +41,10 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
         number = intent.getStringExtra("key_phone");
         //初始化集合并添加数据
         profileItemModels = new ArrayList<>();
-        // Row order must match the case indexes in onItemClick: 0 personal info, 1 settings.
+        // Row order must match the case indexes in onItemClick: 0 personal info, 1 settings, 2 help.
         profileItemModels.add(new ProfileItemModel(R.drawable.ic_person, getString(R.string.PersonInfo)));
         profileItemModels.add(new ProfileItemModel(R.drawable.ic_setting, getString(R.string.settings)));
+        profileItemModels.add(new ProfileItemModel(R.drawable.ic_info, getString(R.string.help_feedback_title)));
 
         //初始化适配器并传入数据
         profileItemAdapter = new ProfileItemAdapter(profileItemModels);
@@ -121,7 +122,6 @@ public class ProfileActivity extends BaseActivity<ActivityProfileBinding> implem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Only positions 0 and 1 exist in the list, so case 2 is never reached by a click.
         switch (position) {
             case 0:
                 Intent pinfo = new Intent(SYDroid.getAppContext(), PersonalInfoActivity.class);
