@@ -241,7 +241,9 @@ public abstract class CallActivity<T extends ViewDataBinding> extends BaseActivi
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && mAVSession != null && mAVSession.isActive()) {
+        // The main screen floats the voice and video calls only; back on the intercom closes it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !(this instanceof InterComActivity)
+                && mAVSession != null && mAVSession.isActive()) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);

@@ -251,10 +251,10 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
         for (ConcurrentHashMap.Entry<String, ContactsModel> e : copyMap.entrySet()) {
             list.add(e.getKey());
         }
-        // Sorts numerically, so "9" comes before "10". Every key must parse as an int, or this
+        // Sorts numerically, so "9" comes before "10". Every key must parse as a long, or this
         // throws NumberFormatException.
         Collections.sort(list, (o1, o2) -> {
-            if (Integer.parseInt(o1) > Integer.parseInt(o2)) {
+            if (Long.parseLong(o1) > Long.parseLong(o2)) {
                 return 1;
             } else if (o1.equals(o2)) {
                 return 0;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import cn.com.nordalix.sydroid.R;
 import cn.com.nordalix.sydroid.TestApp;
 import cn.com.nordalix.sydroid.contacts.ContactDetailActivity;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Intercom from a contact's detail: once connected the microphone is off and the speaker on; the
- * button held talks, released mutes again.
+ * button held talks, released mutes again. The exit button or the back key ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterComTest {
@@ -63,5 +65,18 @@ public class InterComTest {
         app.idle();
         assertFalse(session.isActive());
         assertTrue(intercom.isFinishing());
+
+        // a second intercom, left with the back key: the screen closes and the call ends with it
+        contact.findViewById(R.id.ib_intercom).performClick();
+        intercom = app.next(InterComActivity.class);
+        session = intercom.mAVSession;
+        NgnFarEnd.answer(session.getId());
+        app.idle();
+        intercom.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        intercom.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(intercom.isFinishing());
+        app.controller(intercom).pause().stop().destroy();
+        app.idle();
+        assertFalse(NgnAVSession.hasActiveSession());
     }
 }

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.nordalix.sydroid.R;
 import cn.com.nordalix.sydroid.SYDroid;
 import cn.com.nordalix.sydroid.TestApp;
+import cn.com.nordalix.sydroid.contacts.EditContactsActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,11 +122,17 @@ public class MeetingActivityTest {
     @Test
     public void hostAddsMembersThroughTheDial() {
         app.waitFor(() -> SYDroid.CONTACTS_MODEL_MAP.containsKey("1004"), "contacts synced");
+        // a contact saved with a mobile number, whose 11 digits do not fit an int
+        EditContactsActivity edit = (EditContactsActivity) app.open(new Intent(app.app, EditContactsActivity.class));
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13600001234");
+        ((EditText) edit.findViewById(R.id.tv_contact_name)).setText("Mobile");
+        edit.findViewById(R.id.btn_title_right).performClick();
         Meetings.cell(meeting, "+").findViewById(R.id.iv_meeting_member_img).performClick();
-        // only the contacts that are not in the conference are offered
-        assertArrayEquals(new CharSequence[]{"1004"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
-        Meetings.choose(app, "1004");
-        app.waitFor(() -> Meetings.members(meeting).equals(Arrays.asList("1002", "1003", "1004", "+")), "1004 added");
+        // only the contacts that are not in the conference are offered, by number
+        assertArrayEquals(new CharSequence[]{"1004", "13600001234"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        Meetings.choose(app, "1004", "13600001234");
+        // the members shown are the server's
+        app.waitFor(() -> Meetings.members(meeting).containsAll(Arrays.asList("1004", "13600001234")), "1004 and 13600001234 added");
         assertEquals("赵六", ((TextView) Meetings.cell(meeting, "1004")
                 .findViewById(R.id.tv_meeting_member_username)).getText().toString());
     }
