@@ -236,12 +236,12 @@ public abstract class CallActivity<T extends ViewDataBinding> extends BaseActivi
     }
 
     /**
-     * Back leaves the call going on behind the main screen (which then shows the float window);
-     * only hang-up ends it.
+     * Back leaves a voice or video call going on behind the main screen (which then shows the
+     * float window). On the intercom, which the main screen does not float, back closes the
+     * screen and so ends the call.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The main screen floats the voice and video calls only; back on the intercom closes it.
         if (keyCode == KeyEvent.KEYCODE_BACK && !(this instanceof InterComActivity)
                 && mAVSession != null && mAVSession.isActive()) {
             Intent intent = new Intent(this, MainActivity.class);
