@@ -67,6 +67,13 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
         return R.layout.activity_meeting;
     }
 
+    @Override
+    protected void onDestroy() {
+        // init bound the service in onCreate
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
     /**
      * Starts the call timer from timeMillis and switches to the in-call view with the microphone
      * unmuted and the speaker on. A second call while already in call is ignored, so the timer is
@@ -202,15 +209,15 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
 
     /**
      * Item keys have the form "action,phone", for example "mute,1001". A key that does not split
-     * into exactly two parts, or has an unknown action, sends nothing. Requires the service to be
-     * bound, or mWebSocketService is null.
+     * into exactly two parts, or has an unknown action, sends nothing; so does any key while the
+     * service is not bound (mWebSocketService is null).
      */
     @Override
     public void onMenuItemClick(MenuItem menuItem, View view) {
         String key = ((MenuItem) view.getTag()).getItemKey();
         Log.i(TAG, "key=" + key);
         String s[] = key.split(",");
-        if (s.length == 2) {
+        if (s.length == 2 && mWebSocketService != null) {
             switch (s[0]) {
                 case "say":
                     mWebSocketService.sendMsg(App2ServerDao.sendConferenceSpeak(uuid, s[1], "1"));
@@ -288,8 +295,8 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
                 if (!TextUtils.isEmpty(entry.getKey()))
                     arrayList.add(entry.getKey());
             }
-            // Nothing is sent if no number was checked.
-            if (!arrayList.isEmpty()) {
+            // Nothing is sent if no number was checked or the service is not bound.
+            if (!arrayList.isEmpty() && mWebSocketService != null) {
                 mWebSocketService.sendMsg(App2ServerDao.sendConferenceDialList(uuid, arrayList));
             }
             alertDialog.dismiss();

@@ -63,7 +63,9 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding> {
                     new AlertDialog.Builder(getContext())
                             .setMessage("是否加入会议")
                             .setPositiveButton(getString(R.string.confirm), (dialogInterface, i) -> {
-                                mWebSocketService.sendMsg(App2ServerDao.sendConferenceAddMember(conferenceInfo.getCon_id()));
+                                if(mWebSocketService!=null) {
+                                    mWebSocketService.sendMsg(App2ServerDao.sendConferenceAddMember(conferenceInfo.getCon_id()));
+                                }
                             })
                             .setNegativeButton(getString(R.string.cancel), null)
                             .create()
@@ -75,7 +77,9 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding> {
                             .setPositiveButton(getString(R.string.confirm),(dialog2, i) -> {
                                 String passwd = inputServer.getText().toString().trim();
                                 if(!TextUtils.isEmpty(passwd) && passwd.equals(conferenceInfo.getPassword())){
-                                    mWebSocketService.sendMsg(App2ServerDao.sendConferenceAddMember(conferenceInfo.getCon_id()));
+                                    if(mWebSocketService!=null) {
+                                        mWebSocketService.sendMsg(App2ServerDao.sendConferenceAddMember(conferenceInfo.getCon_id()));
+                                    }
                                 }else{
                                     new Handler(Looper.getMainLooper())
                                             .post(()->{
@@ -167,6 +171,8 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding> {
         if (mBroadcastReceiver != null) {
             getActivity().unregisterReceiver(mBroadcastReceiver);
             mBroadcastReceiver = null;
+            // init bound the service right after registering the receiver
+            getActivity().unbindService(serviceConnection);
         }
     }
 

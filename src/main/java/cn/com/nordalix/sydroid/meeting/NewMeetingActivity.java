@@ -73,13 +73,13 @@ public class NewMeetingActivity extends BaseActivity<ActivityNewMeetingBinding> 
                     contacts.add(member.getPhone());
                 }
             }
-            // A missing service connection and an empty name both end in the same "enter a meeting
-            // name" toast.
+            // An empty name asks for a meeting name; a service not connected yet asks the user to
+            // wait, as the login screen does.
             if (mWebSocketService!=null&&!TextUtils.isEmpty(cnfName)) {
                 checkPerms(cnfName, cnfPin, contacts);
             } else {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    Toast.makeText(this, "请输入会议名称！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, TextUtils.isEmpty(cnfName) ? "请输入会议名称！" : "后台服务还在启动中，请稍后！", Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -232,6 +232,13 @@ public class NewMeetingActivity extends BaseActivity<ActivityNewMeetingBinding> 
             Log.e(TAG, "WebSocket服务与NewMeetingActivity成功断开");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // init() bound the service in onCreate
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

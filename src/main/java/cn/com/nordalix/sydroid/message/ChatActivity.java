@@ -147,8 +147,8 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
         registerReceiver(mBroadcastReceiver, intentFilter);
 
         Intent webSocketIntent = new Intent(this, WebSocketService.class);
-        // mWebSocketService stays null until onServiceConnected runs, so sending or reporting
-        // before the bind completes has no service to call.
+        // mWebSocketService stays null until onServiceConnected runs, so send and report do
+        // nothing before the bind completes.
         bindService(webSocketIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
@@ -181,9 +181,10 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
                 showFileView();
                 break;
             case R.id.btn_chat_send:
-                // Whitespace-only input counts as empty and sends nothing.
+                // Whitespace-only input counts as empty and sends nothing; without the service
+                // nothing is sent either, and the text stays in the box.
                 String text = dataBinding.etChatMessagebox.getText().toString().trim();
-                if (TextUtils.isEmpty(text)) {
+                if (TextUtils.isEmpty(text) || mWebSocketService == null) {
                     return;
                 }
                 Log.d("text=", text);
@@ -302,9 +303,11 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
                 .Builder(this)
                 .setMessage(getString(R.string.report_info))
                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
-                    // Uses the bound service directly; it is null if the bind has not completed or
-                    // the service has disconnected.
-                    mWebSocketService.sendMsg(App2ServerDao.sendReport(mNumber));
+                    // The service is null if the bind has not completed or the service has
+                    // disconnected; then no report is sent.
+                    if (mWebSocketService != null) {
+                        mWebSocketService.sendMsg(App2ServerDao.sendReport(mNumber));
+                    }
                 })
                 .setNegativeButton(getString(R.string.cancel), null)
                 .create();

@@ -1,6 +1,7 @@
 package cn.com.nordalix.sydroid.message;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,12 +94,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if(holder instanceof MyViewHolder) {
             ItemChatBinding binding = DataBindingUtil.getBinding(holder.itemView);
             // Unknown numbers get a letter avatar built from the first character of the stored
-            // name with background 0; substring(0, 1) fails on an empty name.
+            // name, or of the number when the name is empty, with background 0.
             ContactsModel contactsModel = SYDroid.CONTACTS_MODEL_MAP.get(current.getNumber());
             if(contactsModel == null) {
                 Glide
                         .with(context)
-                        .load(ImageUtil.setOneTextToImg(current.getName().substring(0, 1), ImageUtil.getRandomDrawable(0)))
+                        .load(ImageUtil.setOneTextToImg((TextUtils.isEmpty(current.getName()) ? current.getNumber() : current.getName()).substring(0, 1), ImageUtil.getRandomDrawable(0)))
                         .error(R.drawable.default_contact_avatar)
                         .into(binding.ivItemChatPortrait);
             } else {

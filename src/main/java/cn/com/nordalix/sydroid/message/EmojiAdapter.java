@@ -40,12 +40,22 @@ public class EmojiAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == emojis.length - 1 ? 1 : 0;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = convertView;
         ItemEmojiBinding dataBing2;
         ItemEmojiDeleteBinding dataBing1;
         // The last position uses a different layout and binding type; a recycled view is cast by
-        // its tag, so it must come from the same branch.
+        // its tag, and the view type of the last position keeps it in the same branch.
         if (position == emojis.length - 1) {
             if (itemView == null) {
                 dataBing1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji_delete, parent, false);

@@ -105,7 +105,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         };
         //删除Item
         dataBing.lvMsgList.setSwipeMenuItemClickListener(listener);
-        dataBing.lvMsgList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        dataBing.lvMsgList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         dataBing.lvMsgList.setAdapter(messageAdapter);
         //删除按钮点击事件
         dataBing.ibtnCallsDelete.setOnClickListener(view -> {
@@ -142,6 +142,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
                     // Refreshes the list whenever the SMS update broadcast arrives while
                     // registered.
                     messageAdapter.updateView(GreenDaoManager.getInstance().getMessagesWithContacts(MainActivity.getAccount()));
+                    multipleChoice = false;
+                    dataBing.ibtnCallsDelete.setVisibility(View.GONE);
                 }
             }
         };
@@ -156,6 +158,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         super.onResume();
         // Reloads on each resume, which also ends any multi-select state shown in the list.
         messageAdapter.updateView(GreenDaoManager.getInstance().getMessagesWithContacts(MainActivity.getAccount()));
+        multipleChoice = false;
+        dataBing.ibtnCallsDelete.setVisibility(View.GONE);
     }
 
     @Override
@@ -177,6 +181,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         // becomes visible again.
         if (!hidden) {
             messageAdapter.updateView(GreenDaoManager.getInstance().getMessagesWithContacts(MainActivity.getAccount()));
+            multipleChoice = false;
+            dataBing.ibtnCallsDelete.setVisibility(View.GONE);
         }
     }
 }

@@ -88,10 +88,14 @@ public class MeetingActivityTest {
 
     @Test
     public void hangUpEndsTheCallAndClosesTheScreen() {
+        int bound = shadowOf(app.app).getBoundServiceConnections().size();
         meeting.findViewById(R.id.btn_meeting_exit).performClick();
         app.idle();
         assertFalse(session.isActive());
         assertTrue(meeting.isFinishing());
+        // the closed screen lets go of the socket service
+        app.controller(meeting).pause().stop().destroy();
+        assertEquals(bound - 1, shadowOf(app.app).getBoundServiceConnections().size());
     }
 
     @Test

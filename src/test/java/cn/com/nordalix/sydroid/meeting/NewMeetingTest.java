@@ -100,6 +100,14 @@ public class NewMeetingTest {
         assertEquals(3, SYDroid.CONFERENCE_INFO_MAP.size());
     }
 
+    @Test
+    public void backUnbindsTheSocketService() {
+        int bound = shadowOf(app.app).getBoundServiceConnections().size();
+        newMeeting.findViewById(R.id.btn_title_back).performClick();
+        app.controller(newMeeting).pause().stop().destroy();
+        assertEquals(bound - 1, shadowOf(app.app).getBoundServiceConnections().size());
+    }
+
     private List<String> grid() {
         return Meetings.grid(newMeeting, R.id.gv_new_meeting_sub_user, R.id.tv_meeting_sub_username);
     }
