@@ -82,8 +82,8 @@ public class HWAGConnectAuthActivity extends BaseActivity<ActivityHwBinding> {
     }
 
     /**
-     * Registers the number with the code from the SMS; on success the phone reported by the
-     * returned user is saved before closing, so later logins take the direct sign-in path.
+     * Registers the number with the code from the SMS; on success the typed number is saved before
+     * closing, so later logins take the direct sign-in path.
      */
     private void createUser(String phone,String sign) {
         PhoneUser phoneUser = new PhoneUser.Builder()
@@ -96,9 +96,9 @@ public class HWAGConnectAuthActivity extends BaseActivity<ActivityHwBinding> {
                 .createUser(phoneUser)
                 .addOnSuccessListener(signInResult -> {
                     Log.e(TAG, "signInResult=" + signInResult);
-                    // The stored value comes from the service's user record, not from the typed
-                    // text, so the next comparison against typed input can differ in format.
-                    Engine.getInstance().getConfigurationService().putString(NgnConfigurationEntry.AUTH_PHONE_NUMBER, signInResult.getUser().getPhone());
+                    // The typed number is stored, as signIn does, so the next comparison against
+                    // typed input matches.
+                    Engine.getInstance().getConfigurationService().putString(NgnConfigurationEntry.AUTH_PHONE_NUMBER, phone);
                     Engine.getInstance().getConfigurationService().commit();
                     finish();
                 })

@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             if (!TextUtils.isEmpty(mConfigurationService.getString(NgnConfigurationEntry.AUTH_PHONE_NUMBER, NgnConfigurationEntry.DEFAULT_AUTH_PHONE_NUMBER))) {
                 obj.put("auth_phone", mConfigurationService.getString(NgnConfigurationEntry.AUTH_PHONE_NUMBER, NgnConfigurationEntry.DEFAULT_AUTH_PHONE_NUMBER));
             }
-            Log.i(TAG, obj.toString());
+            Log.i(TAG, obj.toString().replace(obj.getString("authentication"), "***"));
 
             new Thread(() -> {
                 try {
@@ -480,9 +480,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                     saveMoreConfiguration(host, port);
                                     sendLoginMsg2Server(account, password, host);
                                 }
+                            } else {
+                                Toast.makeText(this, "二维码无效，请重新扫描！", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(this, "二维码无效，请重新扫描！", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

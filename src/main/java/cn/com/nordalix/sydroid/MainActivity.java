@@ -394,6 +394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     protected void onDestroy() {
         super.onDestroy();
         closeCallPad();
+        unbindService(serviceConnection);
     }
 
     /**

@@ -192,6 +192,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         super.addConfigurationListener(dataBinding.sw3gpp);
         super.addConfigurationListener(dataBinding.stunName);
         super.addConfigurationListener(dataBinding.stunPort);
+        super.addConfigurationListener(dataBinding.stunUsername);
+        super.addConfigurationListener(dataBinding.stunPassword);
 
         super.addConfigurationListener(dataBinding.swIce);
         super.addConfigurationListener(dataBinding.swHackTheAor);
@@ -300,6 +302,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             // STUN
             mConfigurationService.putString(NgnConfigurationEntry.NATT_STUN_SERVER, dataBinding.stunName.getText().toString());
             mConfigurationService.putInt(NgnConfigurationEntry.NATT_STUN_PORT, NgnStringUtils.parseInt(dataBinding.stunPort.getText().toString().trim(), 3478));
+            mConfigurationService.putString(NgnConfigurationEntry.NATT_STUN_USERNAME, dataBinding.stunUsername.getText().toString());
+            mConfigurationService.putString(NgnConfigurationEntry.NATT_STUN_PASSWORD, dataBinding.stunPassword.getText().toString());
 
             // Commit changes
             if (!mConfigurationService.commit()) {

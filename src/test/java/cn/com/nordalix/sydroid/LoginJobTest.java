@@ -278,6 +278,8 @@ public class LoginJobTest {
         settings.dataBinding.swDiscoverStun.setChecked(true);
         settings.dataBinding.stunName.setText("stun.test");
         settings.dataBinding.stunPort.setText("3479");
+        settings.dataBinding.stunUsername.setText("stunuser");
+        settings.dataBinding.stunPassword.setText("stunpw");
         app.controller(settings).pause().stop().destroy();
         // back on the login screen, which shows the saved account, and away again
         app.controller(login).resume();
@@ -304,6 +306,8 @@ public class LoginJobTest {
         assertFalse(settings.dataBinding.swThisStun.isChecked());
         assertEquals("stun.test", settings.dataBinding.stunName.getText().toString());
         assertEquals("3479", settings.dataBinding.stunPort.getText().toString());
+        assertEquals("stunuser", settings.dataBinding.stunUsername.getText().toString());
+        assertEquals("stunpw", settings.dataBinding.stunPassword.getText().toString());
         assertEquals(app.server.getHost(), settings.dataBinding.pcscfHost.getText().toString());
 
         // the saved account logs in over TCP

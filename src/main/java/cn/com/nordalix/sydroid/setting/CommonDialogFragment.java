@@ -35,6 +35,21 @@ public class CommonDialogFragment extends DialogFragment implements AdapterView.
         this.title = title;
     }
 
+    /**
+     * Used by the system to recreate the fragment (rotation, process restore); without the list
+     * and listener, the recreated dialog closes in onCreate.
+     */
+    public CommonDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listen == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_common, container, false);

@@ -18,8 +18,8 @@ import org.doubango.ngn.utils.NgnConfigurationEntry;
 import org.doubango.ngn.utils.NgnStringUtils;
 
 /**
- * Password change: local checks first, then a server request, then a delayed check of whether the
- * stored password was updated.
+ * Password change: local checks first, then a server request, then, on its answer, a check of
+ * whether the stored password was updated.
  */
 public class PwdManageActivity extends BaseActivity<ActivitySettingPasswordBinding> {
     private static String TAG = PwdManageActivity.class.getCanonicalName();
@@ -44,11 +44,11 @@ public class PwdManageActivity extends BaseActivity<ActivitySettingPasswordBindi
             if (!TextUtils.isEmpty(old_pwd) && old_pwd.equals(old_pwd_input)) {
                 if (!old_pwd.equals(new_pwd_input)) {
                     if (!TextUtils.isEmpty(new_pwd_input) && new_pwd_input.equals(confirm_pwd_input)) {
-                        App2ServerUtils.sendUpdatePwdMsg2Server(impi, old_pwd_input, new_pwd_input);
+                        // Once the server has answered, checks whether the stored password now
+                        // equals the new one.
+                        App2ServerUtils.sendUpdatePwdMsg2Server(impi, old_pwd_input, new_pwd_input,
+                                handler.obtainMessage(MSG_CHECK_PWD));
                         newPwd = new_pwd_input;
-                        // After one second, checks whether the stored password now equals the new
-                        // one. A slower server reply is reported as a failure.
-                        handler.sendEmptyMessageDelayed(MSG_CHECK_PWD, 1000);
                     } else {
                         Toast.makeText(this, "输入新密码跟确认密码不一致，请重新输入！", Toast.LENGTH_SHORT).show();
                     }

@@ -34,6 +34,21 @@ public class StatusDialogFragment extends DialogFragment implements AdapterView.
         this.iSetStatus = iSetStatus;
     }
 
+    /**
+     * Used by the system to recreate the fragment (rotation, process restore); without the
+     * callback, the recreated dialog closes in onCreate.
+     */
+    public StatusDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (iSetStatus == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_status, container, false);

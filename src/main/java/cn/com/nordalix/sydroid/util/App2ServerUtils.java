@@ -1,6 +1,7 @@
 package cn.com.nordalix.sydroid.util;
 
 import android.content.Intent;
+import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -348,7 +349,11 @@ public class App2ServerUtils {
         }
     }
 
-    public static void sendUpdatePwdMsg2Server(final String account, String oldPassword, final String newPassword) {
+    /**
+     * The answered message goes to its handler once the server has answered (or failed), after a
+     * success has stored the new password.
+     */
+    public static void sendUpdatePwdMsg2Server(final String account, String oldPassword, final String newPassword, final Message answered) {
         Engine engine = (Engine) Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
@@ -371,6 +376,7 @@ public class App2ServerUtils {
                     }
                 } catch (Exception ignored) {
                 }
+                answered.sendToTarget();
             }).start();
         } catch (Exception ignored) {
         }

@@ -102,6 +102,7 @@ public class ShowText {
             AssetManager am = SYDroid.getAppContext().getAssets();
             InputStream is = am.open(fileName);
             textString = getString(is);
+            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();

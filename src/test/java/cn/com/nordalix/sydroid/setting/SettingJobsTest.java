@@ -2,6 +2,7 @@ package cn.com.nordalix.sydroid.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,13 @@ public class SettingJobsTest {
         WebViewActivity web = app.next(WebViewActivity.class);
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webViewContainer)).getChildAt(0);
         assertEquals("file:///android_asset/App隐私政策.html", shadowOf(page).getLastLoadedUrl());
+
+        // the status picker showing when the screen is recreated (rotation) closes instead of crashing
+        profile.findViewById(R.id.rl_status).performClick();
+        app.idle();
+        profile = (ProfileActivity) app.controller(profile).recreate().get();
+        app.idle();
+        assertNull(profile.getSupportFragmentManager().findFragmentByTag("status"));
     }
 
     @Test
@@ -143,6 +151,13 @@ public class SettingJobsTest {
                 R.id.sw_remove_noise, R.id.sw_zero_delay, R.id.sw_session_timer));
         assertEquals("120", text(o, R.id.et_timeout));
         assertEquals(80, ((SeekBar) o.findViewById(R.id.sb_volume)).getProgress());
+        // a picker showing when the screen is recreated (rotation) closes; a new one works
+        o.findViewById(R.id.rl_res).performClick();
+        app.idle();
+        o = options.recreate().get();
+        app.idle();
+        assertNull(o.getSupportFragmentManager().findFragmentByTag("res"));
+        pick(o, R.id.rl_res, "res", 7);
         options.pause().stop().destroy();
 
         // codecs: a row click toggles its bit; the mask is saved and handed to the SIP stack
@@ -179,9 +194,11 @@ public class SettingJobsTest {
         // the right one: kept, logged out to the login screen, and the server takes the new one
         config.putString(NgnConfigurationEntry.IDENTITY_PASSWORD, "pw1001");
         config.commit();
-        changePassword(pwd, "pw1001", "pw2002");
-        assertEquals("pw2002", config.getString(NgnConfigurationEntry.IDENTITY_PASSWORD, ""));
+        synchronized (app.server) { // the server answers after more than the screen's second
+            changePassword(pwd, "pw1001", "pw2002");
+        }
         app.nextStarted(LoginActivity.class);
+        assertEquals("pw2002", config.getString(NgnConfigurationEntry.IDENTITY_PASSWORD, ""));
         assertFalse(config.getBoolean(NgnConfigurationEntry.GENERAL_AUTOSTART, true));
         app.loginAs("1001", "pw2002");
     }
@@ -231,7 +248,7 @@ public class SettingJobsTest {
         app.idle();
     }
 
-    // gives the server the second that the screen waits before it reads the stored password
+    // gives the server a second to answer, then runs what its answer posts to the screen
     private void changePassword(PwdManageActivity pwd, String old, String now) {
         ((TextView) pwd.findViewById(R.id.setting_current_password_et)).setText(old);
         ((TextView) pwd.findViewById(R.id.setting_new_password_et)).setText(now);

@@ -15,6 +15,8 @@ import cn.com.nordalix.sydroid.message.MessageModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Central data-access point for calls, contacts, messages, chats and phone contacts, all backed by
  * one greenDAO session opened on the "call.db" database.
@@ -38,9 +40,14 @@ public class GreenDaoManager {
      * init db
      */
     private void initGreenDao() {
-        // DevOpenHelper is greenDAO's development helper; on a schema version change it drops and
-        // recreates every table, so stored rows do not survive an upgrade.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(SYDroid.getAppContext(), DB_NAME);
+        // On a schema version change the stored tables and rows stay; tables that the new version
+        // adds are created.
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(SYDroid.getAppContext(), DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
