@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -163,6 +164,10 @@ public class LoginJobTest {
         app.waitFor(() -> SYDroid.CONTACTS_MODEL_MAP.containsKey("1002") && SYDroid.CONTACTS_MODEL_MAP.containsKey("1003"),
                 "contacts synced");
         assertEquals("李四", SYDroid.CONTACTS_MODEL_MAP.get("1002").getName());
+        // the login request's hash is not written to the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.matches("(?s).*\"authentication\":\"[0-9a-f]{32}.*"));
+        }
         app.waitFor(() -> app.service(WebSocketService.class).isOpen(), "socket open");
     }
 
