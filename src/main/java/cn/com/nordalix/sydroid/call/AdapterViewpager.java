@@ -87,8 +87,8 @@ public class AdapterViewpager extends RecyclerView.Adapter<AdapterViewpager.View
             }
         });
 
-        // Slots 3 and 4 are only filled here; on other positions they keep whatever the layout or
-        // a reused holder last set.
+        // Slots 3 and 4 are only filled on page 0; other pages empty them, as a reused holder may
+        // carry page 0's.
         if (position == 0){
             dataBinding.tv3.setText(modelList.get(position).getText(2));
             dataBinding.tv4.setText(modelList.get(position).getText(3));
@@ -106,6 +106,13 @@ public class AdapterViewpager extends RecyclerView.Adapter<AdapterViewpager.View
                     listen.onClick4(position,dataBinding.ivBtn4,dataBinding.tv4);
                 }
             });
+        } else {
+            dataBinding.tv3.setText(null);
+            dataBinding.tv4.setText(null);
+            dataBinding.ivBtn3.setBackgroundResource(0);
+            dataBinding.ivBtn4.setBackgroundResource(0);
+            dataBinding.ivBtn3.setOnClickListener(null);
+            dataBinding.ivBtn4.setOnClickListener(null);
         }
 
     }

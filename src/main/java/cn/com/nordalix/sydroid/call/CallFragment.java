@@ -80,7 +80,7 @@ public class CallFragment extends BaseFragment<FragmentCallBinding> implements C
             callsAdapter.notifyDataSetChanged();
         };
         dataBing.lvCallHistory.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
-        dataBing.lvCallHistory.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.HORIZONTAL));//添加分割线
+        dataBing.lvCallHistory.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));//添加分割线
         dataBing.lvCallHistory.setAdapter(callsAdapter);
         // This snapshot is taken while callHistoryList is still empty; the adapter fills its rows
         // later through updateView.

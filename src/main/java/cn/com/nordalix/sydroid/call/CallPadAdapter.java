@@ -49,6 +49,7 @@ public class CallPadAdapter extends BaseAdapter {
             dataBing = (ItemCallPadBinding) convertView.getTag();
         }
         dataBing.tvItemCallPad.setText(numbers[position]);
+        dataBing.tvItemCallPadLetter.setVisibility(View.VISIBLE);
         switch (numbers[position]) {
             case "2":   dataBing.tvItemCallPadLetter.setText("ABC"); break;
             case "3":   dataBing.tvItemCallPadLetter.setText("DEF");break;
@@ -57,11 +58,9 @@ public class CallPadAdapter extends BaseAdapter {
             case "6":   dataBing.tvItemCallPadLetter.setText("MNO");break;
             case "7":   dataBing.tvItemCallPadLetter.setText("PQRS");break;
             case "8":   dataBing.tvItemCallPadLetter.setText("TUV");break;
-            // The letters are shown in this exact order, "WXZY".
-            case "9":   dataBing.tvItemCallPadLetter.setText("WXZY");break;
+            case "9":   dataBing.tvItemCallPadLetter.setText("WXYZ");break;
             case "0":  dataBing.tvItemCallPadLetter.setText("+");break;
-            // The letter label is hidden here but never set back to VISIBLE, so a recycled view
-            // can keep it hidden for a digit key.
+            // Keys without letters hide the label; a recycled view shows it again above.
             default: dataBing.tvItemCallPadLetter.setVisibility(View.GONE);break;
         }
         // Only the 15-key idle pad has action cells. The 12-key in-call pad never reaches this

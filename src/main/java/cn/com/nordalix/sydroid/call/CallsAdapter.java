@@ -131,7 +131,8 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
         ContactsModel contactsModel = SYDroid.CONTACTS_MODEL_MAP.get(callHistoryList.get(position).getNumber());
         // The avatar is the first character drawn over a colour from getRandomDrawable. Unknown
         // numbers always use index 0, and contacts use their stored random int, so each contact's
-        // colour stays the same between binds. substring(0,1) throws on an empty name.
+        // colour stays the same between binds. Both models' getName falls back to the number when
+        // the stored name is empty, so substring(0,1) finds a character.
         if(contactsModel==null) {
             Glide.with(context).load(ImageUtil.setOneTextToImg(
                     callHistoryList.get(position).getName().substring(0,1), ImageUtil.getRandomDrawable(0)))

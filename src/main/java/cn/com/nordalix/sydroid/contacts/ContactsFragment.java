@@ -116,7 +116,7 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
             isDelete = false;
         };
         dataBing.lvContactsList.setSwipeMenuItemClickListener(menuItemClickListener);
-        dataBing.lvContactsList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL));
+        dataBing.lvContactsList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         dataBing.lvContactsList.setAdapter(contactsAdapter);
 
         dataBing.ibtnCallsDelete.setOnClickListener(v -> {
@@ -220,8 +220,11 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
             mTimerTask = new MyTask();
         }
         // The same task instance cannot be scheduled twice. onPause sets it to null so a new one
-        // is made here, but mTimer is kept after onPause.
-        mTimer.schedule(mTimerTask, 3000, 3000);
+        // is made here, but mTimer is kept after onPause. A hidden fragment schedules it when it
+        // is shown again (onHiddenChanged).
+        if (!isHidden()) {
+            mTimer.schedule(mTimerTask, 3000, 3000);
+        }
     }
 
     public void upDateHandler() {
@@ -245,6 +248,11 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -142,6 +142,7 @@ public class LetterView extends AppCompatButton {
         if (index >= 0 && index < ASSORT_TEXT.length) {
             int action = event.getAction();
             switch (action) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     closeCenterCharacter();
                     selectIndex = -1;

@@ -113,8 +113,7 @@ public class PhoneContactsService {
     }
 
     /**
-     * mStart is never cleared here, so a later start() returns early and does not re-register the
-     * observer.
+     * Clears mStart, so a later start() registers the observer again.
      */
     public boolean stop() {
         if (!mStart) {
@@ -133,16 +132,19 @@ public class PhoneContactsService {
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
+        mStart = false;
 
         return true;
     }
 
     public boolean load() {
         try {
-            // Returns false when a load is already running or any exception is thrown; exceptions
-            // are swallowed without a log.
+            // Returns false when a load is already running or an exception is thrown; a failed load
+            // is logged and ends, so the next change loads again.
             return isLoading() ? false : load0();
         } catch (Exception e) {
+            Log.e(TAG, e.toString());
+            mLoading = false;
         }
         return false;
     }
@@ -208,8 +210,7 @@ public class PhoneContactsService {
             load0();
         }
 
-        // If an exception is thrown above, mLoading stays true and every later load() returns
-        // false.
+        // If an exception is thrown above, load() clears mLoading.
         mLoading = false;
         mReady = true;
         return true;

@@ -55,9 +55,8 @@ public class PhoneNumberView extends LinearLayout {
         EditText etPhone = rootView.findViewById(R.id.et_phone_number);
         Spinner spType = rootView.findViewById(R.id.sp_phone_type);
 
-        // Every new row starts with this fixed number already filled in, and its type offers three
-        // fixed choices.
-        etPhone.setText("10096");
+        // Every new row starts with an empty number, and its type offers three fixed choices.
+        etPhone.setText("");
         spType.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item,
                 new String[]{"工作", "生活", "其他"}));
         ibRemove.setOnClickListener(new OnClickListener() {

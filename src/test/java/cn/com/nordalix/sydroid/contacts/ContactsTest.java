@@ -89,11 +89,14 @@ public class ContactsTest {
         forget();
     }
 
-    // the database and the contact map outlive a test in this JVM: no test sees another's contacts
+    // the database, the contact map and the address book service outlive a test in this JVM: no
+    // test sees another's contacts
     private static void forget() {
         GreenDaoManager.getInstance().getDaoSession().getContactsModelDao().deleteAll();
         GreenDaoManager.getInstance().dropPhoneContacts();
         SYDroid.CONTACTS_MODEL_MAP.clear();
+        SYDroid.getPhoneContactsService().stop();
+        ReflectionHelpers.setStaticField(SYDroid.class, "sPhoneContactsService", null);
     }
 
     @Test
@@ -197,6 +200,7 @@ public class ContactsTest {
         assertNull(GreenDaoManager.getInstance().getContactByNumber("13812345678", "1001"));
         assertEquals("Acme Ltd", GreenDaoManager.getInstance().getContactByNumber("13812345679", "1001").getCompany());
         assertEquals("Carol", SYDroid.CONTACTS_MODEL_MAP.get("13812345679").getName());
+        assertNull(SYDroid.CONTACTS_MODEL_MAP.get("13812345678"));
         uncover();
         assertEquals("13812345679", column(R.id.iv_item_contacts_number).get(names().indexOf("Carol")));
 
@@ -210,6 +214,30 @@ public class ContactsTest {
         assertNull(GreenDaoManager.getInstance().getContactByNumber("13812345679", "1001"));
         uncover();
         assertFalse(names().contains("Carol"));
+    }
+
+    @Test
+    public void tabShownAgainAfterTheScreenWasCoveredOnAnotherTab() {
+        contactsTab("1001", "pw1001", 7);
+        // the messages tab, the screen covered and shown again, then the contacts tab again
+        GridView tabs = main.findViewById(R.id.gv_tab);
+        tabs.performItemClick(null, 0, 0);
+        app.idle();
+        uncover();
+        tabs.performItemClick(null, 2, 2);
+        app.idle();
+        waitRows(7);
+    }
+
+    @Test
+    public void addressBookReadOnItsNextChangeAfterAFailedRead() {
+        // granted, but the address book can't be read yet when the login starts the service
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        contactsTab("1001", "pw1001", 7);
+        main.findViewById(R.id.rbtn_contacts_phone).performClick();
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        app.app.getContentResolver().notifyChange(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null);
+        waitRows(3);
     }
 
     // ---------------------------------------------------------------- helpers
