@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -37,6 +39,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONArray;
@@ -213,6 +216,7 @@ public class CompanyServer {
                 server.stop(1000);
             } catch (InterruptedException ignored) {
             }
+            server.writeAgain.cancel();
         }
         synchronized (this) {
             if (httpServer != null) {
@@ -319,6 +323,7 @@ public class CompanyServer {
 
     private class Sockets extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
+        final Timer writeAgain = new Timer("ws-write-again", true);
         volatile Exception failure;
 
         Sockets(InetSocketAddress address) {
@@ -327,6 +332,19 @@ public class CompanyServer {
 
         @Override
         public void onStart() {
+            // Java-WebSocket's selector thread sets a socket back to read-only after writing its
+            // queue, and can do so just after another thread queued a frame and asked to write:
+            // that frame would wait for the next one. The timer asks again for any waiting frame.
+            writeAgain.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    for (WebSocket conn : getConnections()) {
+                        if (!((WebSocketImpl) conn).outQueue.isEmpty()) {
+                            onWriteDemand(conn);
+                        }
+                    }
+                }
+            }, 50, 50);
             started.countDown();
         }
 
