@@ -282,14 +282,14 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
         // Keyed by number, so checking and unchecking the same entry leaves no duplicate or stale
         // selection.
         Map<String, String> send = new HashMap<>();
-        builder.setMultiChoiceItems(dialCheckBox, null, (dialogInterface, i1, b) -> {
-            if (b) {
-                send.put(dialCheckBox[i1], dialCheckBox[i1]);
+        builder.setMultiChoiceItems(dialCheckBox, null, (dialogInterface, which, isChecked) -> {
+            if (isChecked) {
+                send.put(dialCheckBox[which], dialCheckBox[which]);
             } else {
-                send.remove(dialCheckBox[i1]);
+                send.remove(dialCheckBox[which]);
             }
         });
-        builder.setPositiveButton(getString(R.string.confirm), (dialogInterface, i12) -> {
+        builder.setPositiveButton(getString(R.string.confirm), (dialogInterface, which) -> {
             List<String> arrayList = new ArrayList<>();
             for (Map.Entry<String, String> entry : send.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getKey()))
@@ -301,7 +301,7 @@ public class MeetingActivity extends MeetingBaseActivity<ActivityMeetingBinding>
             }
             alertDialog.dismiss();
         });
-        builder.setNegativeButton(getString(R.string.cancel), (dialogInterface, i13) -> alertDialog.dismiss());
+        builder.setNegativeButton(getString(R.string.cancel), (dialogInterface, which) -> alertDialog.dismiss());
         alertDialog = builder.create();
         alertDialog.show();
     }

@@ -80,17 +80,16 @@ public class MeetingActivityAdapter extends BaseAdapter {
      */
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        ItemMeetingMemberBinding viewHolderLocalTime;
+        ItemMeetingMemberBinding binding;
         if (view == null) {
-            ItemMeetingMemberBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_meeting_member, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_meeting_member, parent, false);
             view = binding.getRoot();
-            viewHolderLocalTime = binding;
-            view.setTag(viewHolderLocalTime);
+            view.setTag(binding);
         } else {
-            viewHolderLocalTime = (ItemMeetingMemberBinding) view.getTag();
+            binding = (ItemMeetingMemberBinding) view.getTag();
         }
 
-        DropMenu dropMenu = new DropMenu(mContext, viewHolderLocalTime.ivMeetingMemberImg);
+        DropMenu dropMenu = new DropMenu(mContext, binding.ivMeetingMemberImg);
         // The context must be a MeetingActivity, or this cast throws.
         dropMenu.setMenuItemClickListener((MeetingActivity) mContext);
 
@@ -99,22 +98,21 @@ public class MeetingActivityAdapter extends BaseAdapter {
         if (position == meetingSubModels.size() - 1) {
             // "+"  自定义
             Integer img = white ? R.drawable.ic_plus_white : R.drawable.ic_plus_black;
-            viewHolderLocalTime.tvMeetingMemberUsername.setText(null);
-            viewHolderLocalTime.tvMeetingMemberUsernaid.setText(null);
-            viewHolderLocalTime.ivMeetingMemberImgMic.setVisibility(View.GONE);
-            viewHolderLocalTime.ivMeetingMemberImgVolume.setVisibility(View.GONE);
+            binding.tvMeetingMemberUsername.setText(null);
+            binding.tvMeetingMemberUsernaid.setText(null);
+            binding.ivMeetingMemberImgMic.setVisibility(View.GONE);
+            binding.ivMeetingMemberImgVolume.setVisibility(View.GONE);
 
-            viewHolderLocalTime.tvMeetingMemberUsername.setVisibility(View.GONE);
-            viewHolderLocalTime.tvMeetingMemberUsernaid.setVisibility(View.GONE);
-            ItemMeetingMemberBinding finalViewHolderLocalTime = viewHolderLocalTime;
-            Glide.with(parent.getContext()).asBitmap().load(img).centerCrop().into(new BitmapImageViewTarget(viewHolderLocalTime.ivMeetingMemberImg) {
+            binding.tvMeetingMemberUsername.setVisibility(View.GONE);
+            binding.tvMeetingMemberUsernaid.setVisibility(View.GONE);
+            Glide.with(parent.getContext()).asBitmap().load(img).centerCrop().into(new BitmapImageViewTarget(binding.ivMeetingMemberImg) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     // Crops the plus icon to a circle.
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(parent.getContext().getResources(), resource);
                     circularBitmapDrawable.setCircular(true);
-                    finalViewHolderLocalTime.ivMeetingMemberImg.setImageDrawable(circularBitmapDrawable);
+                    binding.ivMeetingMemberImg.setImageDrawable(circularBitmapDrawable);
                 }
             });
         } else {
@@ -123,29 +121,29 @@ public class MeetingActivityAdapter extends BaseAdapter {
             // and add no toggle items.
             switch (meetingSubModels.get(position).getFloor()) {
                 case 0:
-                    viewHolderLocalTime.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_off_white);
-                    viewHolderLocalTime.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_off_white);
+                    binding.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_off_white);
+                    binding.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_off_white);
 
                     dropMenu.addMenuItem("say," + meetingSubModels.get(position).getPhone(), "允许发言", R.drawable.ic_baseline_mic_on_black, false, false, true);
                     dropMenu.addMenuItem("listen," + meetingSubModels.get(position).getPhone(), "允许聆听", R.drawable.ic_baseline_volume_on_black, false, false, true);
                     break;
                 case 1:
-                    viewHolderLocalTime.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_on_white);
-                    viewHolderLocalTime.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_off_white);
+                    binding.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_on_white);
+                    binding.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_off_white);
 
                     dropMenu.addMenuItem("mute," + meetingSubModels.get(position).getPhone(), "禁止发言", R.drawable.ic_baseline_mic_off_black, false, false, true);
                     dropMenu.addMenuItem("listen," + meetingSubModels.get(position).getPhone(), "允许聆听", R.drawable.ic_baseline_volume_on_black, false, false, true);
                     break;
                 case 2:
-                    viewHolderLocalTime.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_off_white);
-                    viewHolderLocalTime.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_on_white);
+                    binding.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_off_white);
+                    binding.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_on_white);
 
                     dropMenu.addMenuItem("say," + meetingSubModels.get(position).getPhone(), "允许发言", R.drawable.ic_baseline_mic_on_black, false, false, true);
                     dropMenu.addMenuItem("nolisten," + meetingSubModels.get(position).getPhone(), "禁止聆听", R.drawable.ic_baseline_volume_off_black, false, false, true);
                     break;
                 case 3:
-                    viewHolderLocalTime.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_on_white);
-                    viewHolderLocalTime.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_on_white);
+                    binding.ivMeetingMemberImgMic.setBackgroundResource(R.drawable.ic_voice_on_white);
+                    binding.ivMeetingMemberImgVolume.setBackgroundResource(R.drawable.ic_speaker_on_white);
 
                     dropMenu.addMenuItem("mute," + meetingSubModels.get(position).getPhone(), "禁止发言", R.drawable.ic_baseline_mic_off_black, false, false, true);
                     dropMenu.addMenuItem("nolisten," + meetingSubModels.get(position).getPhone(), "禁止聆听", R.drawable.ic_baseline_volume_off_black, false, false, true);
@@ -159,32 +157,32 @@ public class MeetingActivityAdapter extends BaseAdapter {
             dropMenu.addMenuItem("exit," + meetingSubModels.get(position).getPhone(), "移出会议", R.drawable.ic_baseline_exit_black, false, false, false);
 
             // Made visible again because this view may have been the add cell before.
-            viewHolderLocalTime.ivMeetingMemberImgMic.setVisibility(View.VISIBLE);
-            viewHolderLocalTime.ivMeetingMemberImgVolume.setVisibility(View.VISIBLE);
+            binding.ivMeetingMemberImgMic.setVisibility(View.VISIBLE);
+            binding.ivMeetingMemberImgVolume.setVisibility(View.VISIBLE);
 
-            viewHolderLocalTime.tvMeetingMemberUsername.setVisibility(View.VISIBLE);
-            viewHolderLocalTime.tvMeetingMemberUsernaid.setVisibility(View.VISIBLE);
+            binding.tvMeetingMemberUsername.setVisibility(View.VISIBLE);
+            binding.tvMeetingMemberUsernaid.setVisibility(View.VISIBLE);
             ContactsModel model = SYDroid.CONTACTS_MODEL_MAP.get(meetingSubModels.get(position).getPhone());
             String str = meetingSubModels.get(position).getPhone();
             // Initial from the contact name when known, otherwise from the phone number; both must
             // be non-empty.
             if (model == null) {
-                Glide.with(mContext).load(ImageUtil.setOneTextToImg(str.substring(0, 1), ImageUtil.getRandomDrawable(meetingSubModels.get(position).getStatus()))).error(R.drawable.default_contact_avatar).into(viewHolderLocalTime.ivMeetingMemberImg);
+                Glide.with(mContext).load(ImageUtil.setOneTextToImg(str.substring(0, 1), ImageUtil.getRandomDrawable(meetingSubModels.get(position).getStatus()))).error(R.drawable.default_contact_avatar).into(binding.ivMeetingMemberImg);
             } else {
                 str = model.getName();
-                Glide.with(mContext).load(ImageUtil.setOneTextToImg(str.substring(0, 1), ImageUtil.getRandomDrawable(meetingSubModels.get(position).getStatus()))).error(R.drawable.default_contact_avatar).into(viewHolderLocalTime.ivMeetingMemberImg);
+                Glide.with(mContext).load(ImageUtil.setOneTextToImg(str.substring(0, 1), ImageUtil.getRandomDrawable(meetingSubModels.get(position).getStatus()))).error(R.drawable.default_contact_avatar).into(binding.ivMeetingMemberImg);
             }
-            viewHolderLocalTime.tvMeetingMemberUsername.setText(str);
-            viewHolderLocalTime.tvMeetingMemberUsernaid.setText(meetingSubModels.get(position).getPhone());
+            binding.tvMeetingMemberUsername.setText(str);
+            binding.tvMeetingMemberUsernaid.setText(meetingSubModels.get(position).getPhone());
             // Colour is only set when white is true, so a recycled view keeps any colour it
             // already has.
             if (white) {
-                viewHolderLocalTime.tvMeetingMemberUsername.setTextColor(Color.WHITE);
-                viewHolderLocalTime.tvMeetingMemberUsernaid.setTextColor(Color.WHITE);
+                binding.tvMeetingMemberUsername.setTextColor(Color.WHITE);
+                binding.tvMeetingMemberUsernaid.setTextColor(Color.WHITE);
             }
         }
 
-        viewHolderLocalTime.ivMeetingMemberImg.setOnClickListener(view1 -> {
+        binding.ivMeetingMemberImg.setOnClickListener(view1 -> {
             Log.i(TAG, "点击！！！");
             // Position is compared with the size at click time, so a list changed after binding
             // can change what this cell does.

@@ -74,7 +74,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding> {
                     EditText inputServer = new EditText(getContext());
                     Dialog dialog = new AlertDialog.Builder(getContext()).setView(inputServer)
                             .setMessage("请输入密码加入会议")
-                            .setPositiveButton(getString(R.string.confirm),(dialog2, i) -> {
+                            .setPositiveButton(getString(R.string.confirm),(dialogInterface, i) -> {
                                 String passwd = inputServer.getText().toString().trim();
                                 if(!TextUtils.isEmpty(passwd) && passwd.equals(conferenceInfo.getPassword())){
                                     if(mWebSocketService!=null) {

@@ -26,7 +26,7 @@ import java.util.List;
 public class MeetingSubAdapter extends BaseAdapter {
     private static final String TAG = MeetingSubAdapter.class.getName();
     private List<ConferenceMember> meetingSubModels;
-    private int clickTemp = -1;
+    private int selectedPosition = -1;
     private Boolean white = false;
 
     public MeetingSubAdapter(List<ConferenceMember> meetingModels) {
@@ -39,7 +39,7 @@ public class MeetingSubAdapter extends BaseAdapter {
      * @param position Item 位置
      */
     public void setSeclection(int position) {
-        clickTemp = position;
+        selectedPosition = position;
     }
 
     /**
@@ -79,15 +79,15 @@ public class MeetingSubAdapter extends BaseAdapter {
         }
 
         // 设置资源
-        int url;
+        int imageRes;
         // The trailing entry is the add tile; on an empty list no position matches, and getCount
         // returns 0 anyway.
         if (position == meetingSubModels.size() - 1) {
             binding.ivMeetingSubImgTag.setVisibility(View.GONE);
             if (white) {
-                url = R.drawable.ic_plus_white;
+                imageRes = R.drawable.ic_plus_white;
             } else {
-                url = R.drawable.ic_plus_black;
+                imageRes = R.drawable.ic_plus_black;
             }
             // Text is cleared because a recycled member view may land here still showing the
             // previous phone.
@@ -95,7 +95,7 @@ public class MeetingSubAdapter extends BaseAdapter {
             binding.tvMeetingSubUsernaid.setText(null);
         } else {
             binding.ivMeetingSubImgTag.setVisibility(View.VISIBLE);
-            url = R.drawable.default_contact_avatar;
+            imageRes = R.drawable.default_contact_avatar;
             binding.tvMeetingSubUsername.setText(meetingSubModels.get(position).getPhone());
             binding.tvMeetingSubUsernaid.setText(String.valueOf(meetingSubModels.get(position).getPhone()));
             // Colour is only ever set to white, never reset, so it relies on white staying fixed
@@ -109,7 +109,7 @@ public class MeetingSubAdapter extends BaseAdapter {
         binding.ivMeetingSubDelImg.setVisibility(View.GONE);
         Glide.with(parent.getContext())
                 .asBitmap()
-                .load(url)
+                .load(imageRes)
                 .centerCrop()
                 .into(new BitmapImageViewTarget(binding.ivMeetingSubImg) {
                     @Override
@@ -123,12 +123,12 @@ public class MeetingSubAdapter extends BaseAdapter {
                     }
                 });
         //设置点击选项的颜色变化
-        if (clickTemp < meetingSubModels.size() - 1 && clickTemp == position) {
+        if (selectedPosition < meetingSubModels.size() - 1 && selectedPosition == position) {
             //如果是点击当前位置，则设置选中背景
             view.setBackgroundResource(R.color.blue_6);
         } else {
             // 恢复所有Item的颜色
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         return view;
     }

@@ -150,14 +150,14 @@ public class NewMeetingActivity extends BaseActivity<ActivityNewMeetingBinding> 
      */
     public void checkPerms(String cnfName, String cnfPin, List<String> contacts) {
 
-        String[] mPermList1 = {
+        String[] permList = {
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE};
         EasyPermission
                 .build()
                 .mRequestCode(153)
-                .mPerms(mPermList1)
+                .mPerms(permList)
                 .setAutoOpenAppDetails(true)
                 .mResult(new EasyPermissionResult() {
                     @Override
@@ -286,15 +286,15 @@ public class NewMeetingActivity extends BaseActivity<ActivityNewMeetingBinding> 
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(NewMeetingActivity.this);
         alertDialogBuilder.setTitle(getString(R.string.choose_number));
-        Map<String, String> mapTemps = new HashMap<>();
+        Map<String, String> checkedContacts = new HashMap<>();
         alertDialogBuilder.setMultiChoiceItems(arrName, null,
                 (dialog, which, isChecked) -> {
                     if (isChecked) {
                         // Stores the contact name, or the number itself when the map has no entry
                         // for it.
-                        mapTemps.put(arrName[which], cloneContactsMap.get(arrName[which]) == null ? arrName[which] : cloneContactsMap.get(arrName[which]).getName());
+                        checkedContacts.put(arrName[which], cloneContactsMap.get(arrName[which]) == null ? arrName[which] : cloneContactsMap.get(arrName[which]).getName());
                     } else {
-                        mapTemps.remove(arrName[which]);
+                        checkedContacts.remove(arrName[which]);
                     }
                 });
         alertDialogBuilder.setPositiveButton(getString(R.string.confirm),
@@ -304,12 +304,12 @@ public class NewMeetingActivity extends BaseActivity<ActivityNewMeetingBinding> 
                     meetingModels.remove(meetingModels.size() - 1);
                     // HashMap iteration order is used, so added members do not keep the sorted
                     // dialog order.
-                    for (Entry<String, String> map : mapTemps.entrySet()) {
-                        if (!TextUtils.isEmpty(map.getKey())) {
-                            ConferenceMember meetingSubModel = new ConferenceMember();
-                            meetingSubModel.setPhone(map.getKey());
-                            meetingSubModel.setName(map.getValue());
-                            meetingModels.add(meetingSubModel);
+                    for (Entry<String, String> entry : checkedContacts.entrySet()) {
+                        if (!TextUtils.isEmpty(entry.getKey())) {
+                            ConferenceMember member = new ConferenceMember();
+                            member.setPhone(entry.getKey());
+                            member.setName(entry.getValue());
+                            meetingModels.add(member);
                         }
                     }
                     alertDialog.dismiss();
