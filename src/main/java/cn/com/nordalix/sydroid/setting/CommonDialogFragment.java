@@ -21,7 +21,7 @@ import java.util.List;
 public class CommonDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener {
     private List<String> itemModels;
     private ISetCommon listen;
-    private CommonItemAdapter StatusItemAdapter;
+    private CommonItemAdapter commonItemAdapter;
     private ListView lv_item;
     private String title;
 
@@ -53,9 +53,9 @@ public class CommonDialogFragment extends DialogFragment implements AdapterView.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_common, container, false);
-        StatusItemAdapter = new CommonItemAdapter(itemModels);
+        commonItemAdapter = new CommonItemAdapter(itemModels);
         lv_item = view.findViewById(R.id.lv_item);
-        lv_item.setAdapter(StatusItemAdapter);
+        lv_item.setAdapter(commonItemAdapter);
         lv_item.setOnItemClickListener(this);
         TextView textView = view.findViewById(R.id.tv_title);
         textView.setText(title);

@@ -2,7 +2,7 @@ package cn.com.nordalix.sydroid.setting;
 
 public interface ISetStatus {
     /**
-     * Receives a status together with its index.
+     * Receives a status together with its icon (a drawable resource).
      */
-    public void setStatus(int index, String status);
+    public void setStatus(int icon, String status);
 }

@@ -32,7 +32,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
      * Display label to engine enum. These maps are static and refilled on every init; with the
      * same keys, put simply overwrites, so they never grow past the entries listed here.
      */
-    public   static HashMap<String, tmedia_pref_video_size_t> hashMap = new HashMap<>();
+    public   static HashMap<String, tmedia_pref_video_size_t> videoSizeHashMap = new HashMap<>();
 	public   static HashMap<String, tmedia_qos_strength_t> strengthHashMap = new HashMap<>();
 	public   static HashMap<String, tmedia_qos_stype_t> typeHashMap = new HashMap<>();
 
@@ -44,20 +44,20 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
     @Override
     public void init() {
         mConfigurationService = getEngine().getConfigurationService();
-        // Every label the picker dialog can offer must be a key here, or hashMap.get(str) returns
+        // Every label the picker dialog can offer must be a key here, or videoSizeHashMap.get(str) returns
         // null and the toString() in the click callback throws.
-        hashMap.put("SQCIF (128 x 98)", tmedia_pref_video_size_t.tmedia_pref_video_size_sqcif );
-        hashMap.put("QCIF (176 x 144)", tmedia_pref_video_size_t.tmedia_pref_video_size_qcif );
-        hashMap.put("QVGA (320 x 240)", tmedia_pref_video_size_t.tmedia_pref_video_size_qvga );
-        hashMap.put("CIF (352 x 288)", tmedia_pref_video_size_t.tmedia_pref_video_size_cif );
-        hashMap.put("HVGA (480 x 320)", tmedia_pref_video_size_t.tmedia_pref_video_size_hvga );
-        hashMap.put("VGA (640 x 480)", tmedia_pref_video_size_t.tmedia_pref_video_size_vga );
-        hashMap.put("4CIF (704 x 576)", tmedia_pref_video_size_t.tmedia_pref_video_size_4cif );
-        hashMap.put("SVGA (800 x 600)", tmedia_pref_video_size_t.tmedia_pref_video_size_svga );
-        hashMap.put("480P (852 x 480)", tmedia_pref_video_size_t.tmedia_pref_video_size_480p );
-        hashMap.put("720P (1280 x 720)", tmedia_pref_video_size_t.tmedia_pref_video_size_720p );
-        hashMap.put("16CIF (1408 x 1152)", tmedia_pref_video_size_t.tmedia_pref_video_size_16cif );
-        hashMap.put("1080P (1920 x 1080)", tmedia_pref_video_size_t.tmedia_pref_video_size_1080p );
+        videoSizeHashMap.put("SQCIF (128 x 98)", tmedia_pref_video_size_t.tmedia_pref_video_size_sqcif );
+        videoSizeHashMap.put("QCIF (176 x 144)", tmedia_pref_video_size_t.tmedia_pref_video_size_qcif );
+        videoSizeHashMap.put("QVGA (320 x 240)", tmedia_pref_video_size_t.tmedia_pref_video_size_qvga );
+        videoSizeHashMap.put("CIF (352 x 288)", tmedia_pref_video_size_t.tmedia_pref_video_size_cif );
+        videoSizeHashMap.put("HVGA (480 x 320)", tmedia_pref_video_size_t.tmedia_pref_video_size_hvga );
+        videoSizeHashMap.put("VGA (640 x 480)", tmedia_pref_video_size_t.tmedia_pref_video_size_vga );
+        videoSizeHashMap.put("4CIF (704 x 576)", tmedia_pref_video_size_t.tmedia_pref_video_size_4cif );
+        videoSizeHashMap.put("SVGA (800 x 600)", tmedia_pref_video_size_t.tmedia_pref_video_size_svga );
+        videoSizeHashMap.put("480P (852 x 480)", tmedia_pref_video_size_t.tmedia_pref_video_size_480p );
+        videoSizeHashMap.put("720P (1280 x 720)", tmedia_pref_video_size_t.tmedia_pref_video_size_720p );
+        videoSizeHashMap.put("16CIF (1408 x 1152)", tmedia_pref_video_size_t.tmedia_pref_video_size_16cif );
+        videoSizeHashMap.put("1080P (1920 x 1080)", tmedia_pref_video_size_t.tmedia_pref_video_size_1080p );
 
         // Keys are localized strings, so a lookup only matches text from the same getString calls.
         strengthHashMap.put(getString(R.string.string_qos_none), tmedia_qos_strength_t.tmedia_qos_strength_none);
@@ -72,7 +72,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         dataBinding.title.setTitle("选项");
         dataBinding.rlRes.setOnClickListener(v -> {
 
-            // This list is shorter than hashMap: SQCIF and QCIF can be shown as the current value
+            // This list is shorter than videoSizeHashMap: SQCIF and QCIF can be shown as the current value
             // but not picked again.
             CommonDialogFragment dialogFragment = new CommonDialogFragment("分辨率", new ArrayList<String>() {{
                 add("QVGA (320 x 240)");
@@ -89,20 +89,19 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
                 dataBinding.tvRes.setText(str);
                 // The enum's toString() is stored, and valueOf reads it back on the next init, so
                 // the stored text must stay a constant name.
-                mConfigurationService.putString(NgnConfigurationEntry.QOS_PREF_VIDEO_SIZE, hashMap.get(str).toString());
+                mConfigurationService.putString(NgnConfigurationEntry.QOS_PREF_VIDEO_SIZE, videoSizeHashMap.get(str).toString());
                 mConfigurationService.commit();
             });
             dialogFragment.show(getSupportFragmentManager(), "res");
         });
         // If the stored text is not a constant name, valueOf throws. If the enum has no key in the
-        // map, row is null and finalRow.equals below throws.
-        String row = getRadioButton(tmedia_pref_video_size_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PREF_VIDEO_SIZE,
-                NgnConfigurationEntry.DEFAULT_QOS_PREF_VIDEO_SIZE)), hashMap);
-        String finalRow = row;
+        // map, videoSize is null and videoSize.equals below throws.
+        String videoSize = getLabel(tmedia_pref_video_size_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PREF_VIDEO_SIZE,
+                NgnConfigurationEntry.DEFAULT_QOS_PREF_VIDEO_SIZE)), videoSizeHashMap);
         // anyMatch is used only for its side effect and stops at the first match. Labels are
         // unique, so at most one entry sets the text.
-        hashMap.entrySet().stream().anyMatch(p -> {
-            if (finalRow.equals(p.getKey())) {
+        videoSizeHashMap.entrySet().stream().anyMatch(p -> {
+            if (videoSize.equals(p.getKey())) {
                 dataBinding.tvRes.setText(p.getKey());
                 return true;
             }
@@ -123,11 +122,10 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         });
         // Same read-back as the video size: a stored value must be a tmedia_qos_strength_t
         // constant name.
-        row = getRadioButton(tmedia_qos_strength_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PRECOND_STRENGTH,
+        String strength = getLabel(tmedia_qos_strength_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PRECOND_STRENGTH,
                 NgnConfigurationEntry.DEFAULT_QOS_PRECOND_STRENGTH)), strengthHashMap);
-        String finalRow1 = row;
         strengthHashMap.entrySet().stream().anyMatch(p -> {
-            if (finalRow1.equals(p.getKey())) {
+            if (strength.equals(p.getKey())) {
                 dataBinding.tvMass.setText(p.getKey());
                 return true;
             }
@@ -148,11 +146,10 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         });
         // Same read-back as the video size: a stored value must be a tmedia_qos_stype_t constant
         // name.
-        row = getRadioButton(tmedia_qos_stype_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PRECOND_TYPE,
+        String type = getLabel(tmedia_qos_stype_t.valueOf(mConfigurationService.getString(NgnConfigurationEntry.QOS_PRECOND_TYPE,
                 NgnConfigurationEntry.DEFAULT_QOS_PRECOND_TYPE)), typeHashMap);
-        String finalRow2 = row;
         typeHashMap.entrySet().stream().anyMatch(p -> {
-            if (finalRow2.equals(p.getKey())) {
+            if (type.equals(p.getKey())) {
                 dataBinding.tvType.setText(p.getKey());
                 return true;
             }
@@ -290,7 +287,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
      * Reverse lookup by enum identity, a linear scan of the map. Returns null when no entry holds
      * the value, and init does not guard against that.
      */
-    protected String getRadioButton(tmedia_pref_video_size_t value, HashMap<String, tmedia_pref_video_size_t> hashMap ) {
+    protected String getLabel(tmedia_pref_video_size_t value, HashMap<String, tmedia_pref_video_size_t> hashMap ) {
         for(Map.Entry<String, tmedia_pref_video_size_t> entry : hashMap.entrySet()){
             if(entry.getValue() == value){
                 return entry.getKey();
@@ -299,7 +296,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         return null;
     }
 
-    protected String getRadioButton(tmedia_qos_strength_t value, HashMap<String, tmedia_qos_strength_t> hashMap ) {
+    protected String getLabel(tmedia_qos_strength_t value, HashMap<String, tmedia_qos_strength_t> hashMap ) {
         for(Map.Entry<String, tmedia_qos_strength_t> entry : hashMap.entrySet()){
             if(entry.getValue() == value){
                 return entry.getKey();
@@ -308,7 +305,7 @@ public class OptionActivity extends BaseActivity<ActivityOptionsBinding> {
         return null;
     }
 
-    protected String getRadioButton(tmedia_qos_stype_t value, HashMap<String, tmedia_qos_stype_t> hashMap ) {
+    protected String getLabel(tmedia_qos_stype_t value, HashMap<String, tmedia_qos_stype_t> hashMap ) {
         for(Map.Entry<String, tmedia_qos_stype_t> entry : hashMap.entrySet()){
             if(entry.getValue() == value){
                 return entry.getKey();
