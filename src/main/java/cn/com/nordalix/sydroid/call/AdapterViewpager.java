@@ -26,8 +26,8 @@ public class AdapterViewpager extends RecyclerView.Adapter<AdapterViewpager.View
      * and label so the receiver can restyle them.
      */
     public interface Listen {
-        void onClick1(int i, ImageView ivBtn1, TextView viewById);
-        void onClick2(int i, ImageView ivBtn1, TextView viewById);
+        void onClick1(int i, ImageView ivBtn1, TextView tv1);
+        void onClick2(int i, ImageView ivBtn2, TextView tv2);
         void onClick3(int i, ImageView ivBtn3, TextView tv3);
         void onClick4(int i, ImageView ivBtn4, TextView tv4);
     }

@@ -62,10 +62,10 @@ public class CallFragment extends BaseFragment<FragmentCallBinding> implements C
         // Each row gets a single right-side swipe action, a delete button 70dp wide.
         SwipeMenuCreator mSwipeMenuCreator =  (leftMenu, rightMenu, position) -> {
             int width = getResources().getDimensionPixelOffset(R.dimen.dp70);
-            SwipeMenuItem history = new SwipeMenuItem(getContext())
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                     .setBackground(R.drawable.shape_circle_delete)
                     .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(history);
+            rightMenu.addMenuItem(deleteItem);
         };
         dataBing.lvCallHistory.setSwipeMenuCreator(mSwipeMenuCreator);
         // 菜单点击监听。

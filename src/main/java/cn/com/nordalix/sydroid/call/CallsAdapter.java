@@ -24,7 +24,7 @@ import java.util.List;
  * Recycler adapter for the call history list. It keeps the list passed to the constructor and
  * edits it in place, so callers share that same list object.
  */
-public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder1> {
+public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.ViewHolder> {
 
     private List<CallsModel> callHistoryList;
     private Context context;
@@ -53,18 +53,18 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
     }
 
     @Override
-    public MyViewHolder1 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The binding is stored on the holder so that onBindViewHolder can reach the views without
         // calling findViewById.
         ItemSwipeCallsBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.item_swipe_calls, parent, false);
-        MyViewHolder1 myViewHolder = new MyViewHolder1(binding.getRoot());
+        ViewHolder myViewHolder = new ViewHolder(binding.getRoot());
         myViewHolder.setDataBinding(binding);
         return myViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder1 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         ItemSwipeCallsBinding dataBinding = holder.getDataBinding();
         // Holders made here always carry a binding. This check only skips holders built some other
         // way.
@@ -162,9 +162,9 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
         return callHistoryList.size();
     }
 
-    public class MyViewHolder1 extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public MyViewHolder1(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
 

@@ -14,7 +14,7 @@ public class InterComActivity extends CallActivity<ActivityIntercomBinding> {
     private static final String TAG = InterComActivity.class.getName();
 
     @Override
-    public void init(String name, String number, String cause) {
+    public void init(String name, String number, String id) {
         StatusBarManager.setColor(this, getResources().getColor(R.color.conference_call_bottom_color));
         StatusBarManager.setTextDark(this, false);
 

@@ -33,19 +33,19 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
     private static final String TAG = VideoCallActivity.class.getName();
     private List<itemModel> list = new ArrayList<>();
     /**
-     * speaker and ear are toggled on every tap but never read. Real mute and speaker state comes
+     * isMicOn and isSpeaker are toggled on every tap but never read. Real mute and speaker state comes
      * from mAVSession.
      */
-    private boolean speaker = true; //静音
-    private boolean ear = false; //扬声器
-    private boolean camEnable = false; //摄像头
+    private boolean isMicOn = true; //静音
+    private boolean isSpeaker = false; //扬声器
+    private boolean cameraOff = false; //摄像头
     private boolean recordEnable = false; //录制
     private AdapterViewpager adapterViewpager; //viewpager的适配器
     private boolean isShow = true;
     private boolean isHold = false;
 
     @Override
-    public void init(String name, String number, String cause) {
+    public void init(String name, String number, String id) {
 
         // 设置通话对方名称
         dataBinding.callTryingName.setText(name);
@@ -93,11 +93,11 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
                         App2ServerUtils.sendHoldCallMsg2Server();//开始保持
                     }
                 } else {
-                    final EditText EditText = new EditText(VideoCallActivity.this);
+                    final EditText editText = new EditText(VideoCallActivity.this);
                     AlertDialog.Builder builder = new AlertDialog.Builder(VideoCallActivity.this);
-                    builder.setTitle("输入盲转号码").setIcon(android.R.drawable.ic_dialog_info).setView(EditText).setNegativeButton("取消", null);
+                    builder.setTitle("输入盲转号码").setIcon(android.R.drawable.ic_dialog_info).setView(editText).setNegativeButton("取消", null);
                     builder.setPositiveButton("确定", (di, i) -> {
-                        String phone = EditText.getText().toString();
+                        String phone = editText.getText().toString();
                         Log.d(TAG, "phone=" + phone);
                         App2ServerUtils.sendTransferCallMsg2Server(phone);//盲转
                     });
@@ -129,12 +129,12 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
             public void onClick3(int position, ImageView iv3, TextView tv3) {
                 if (position == 0) {
                     //Toggle Video Sending开关摄像头
-                    if(camEnable){
-                        camEnable = false;
+                    if(cameraOff){
+                        cameraOff = false;
                         iv3.setBackgroundResource(R.drawable.ic_camera_white_circle);
                         tv3.setText(R.string.close_camera);
                     }else{
-                        camEnable = true;
+                        cameraOff = true;
                         iv3.setBackgroundResource(R.drawable.ic_camera_on_white_circle);
                         tv3.setText(R.string.turn_on_camera);
                     }
@@ -201,7 +201,7 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
                 }else{
                     dataBinding.ivMicOn.setBackgroundResource(R.drawable.ic_voice_off_white);
                 }
-                speaker = !speaker;
+                isMicOn = !isMicOn;
                 mAVSession.setOnMute(!mAVSession.isOnMute());
                 break;
             case R.id.iv_ear_on:
@@ -211,7 +211,7 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
                 }else{
                     dataBinding.ivEarOn.setBackgroundResource(R.drawable.ic_speaker_on_white);
                 }
-                ear = !ear;
+                isSpeaker = !isSpeaker;
                 mAVSession.toggleSpeakerphone();//扬声器
                 break;
             case R.id.call_trying_answer: //接听来电
@@ -246,9 +246,9 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
         if (preview != null) {
             // A View can have only one parent, so the preview is detached from any earlier
             // container before it is added.
-            ViewParent localParent_session_call = preview.getParent();
-            if (localParent_session_call instanceof ViewGroup) {
-                ((ViewGroup) localParent_session_call).removeView(preview);
+            ViewParent parent = preview.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(preview);
             }
             dataBinding.sfvVideoCall.addView(preview);//摄像头
         }else{
@@ -265,9 +265,9 @@ public class VideoCallActivity extends CallActivity<ActivityVideoCallBinding> im
             cancelBlankPacket();
             View preview = mAVSession.startVideoProducerPreview();
             if (preview != null) {
-                ViewParent localParent_session_call = preview.getParent();
-                if (localParent_session_call instanceof ViewGroup) {
-                    ((ViewGroup) localParent_session_call).removeView(preview);
+                ViewParent parent = preview.getParent();
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(preview);
                 }
                 // Z-order on top keeps the local camera surface drawn above the remote video
                 // surface.

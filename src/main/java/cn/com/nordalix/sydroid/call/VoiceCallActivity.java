@@ -113,13 +113,13 @@ public class VoiceCallActivity extends CallActivity<ActivityVoiceCallBinding> im
                     isFinishCall = false;
                     String uuid = intent.getStringExtra("uuid");
                     // 进入会议（显示会议界面等操作）
-                    Intent intent1 = new Intent(VoiceCallActivity.this, MeetingActivity.class);
+                    Intent meetingIntent = new Intent(VoiceCallActivity.this, MeetingActivity.class);
                     // The meeting screen receives the session id as a string together with the
                     // conference uuid from the broadcast.
-                    intent1.putExtra("id", Long.toString(mAVSession.getId()));
-                    intent1.putExtra("uuid", uuid);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    meetingIntent.putExtra("id", Long.toString(mAVSession.getId()));
+                    meetingIntent.putExtra("uuid", uuid);
+                    meetingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(meetingIntent);
                     VoiceCallActivity.this.finish();
                 }
             }
@@ -201,15 +201,15 @@ public class VoiceCallActivity extends CallActivity<ActivityVoiceCallBinding> im
                 inputDialog.show();
                 break;
             case R.id.ib_switch://咨询转移
-                final EditText editText2 = new EditText(VoiceCallActivity.this);
-                AlertDialog.Builder inputDialog2 = new AlertDialog.Builder(VoiceCallActivity.this);
-                inputDialog2.setTitle("输入咨询转号码").setIcon(android.R.drawable.ic_dialog_info).setView(editText2).setNegativeButton("取消", null);
-                inputDialog2.setPositiveButton("确定", (dialog, which) -> {
-                    String number = editText2.getText().toString();
+                final EditText inquiryEditText = new EditText(VoiceCallActivity.this);
+                AlertDialog.Builder inquiryDialog = new AlertDialog.Builder(VoiceCallActivity.this);
+                inquiryDialog.setTitle("输入咨询转号码").setIcon(android.R.drawable.ic_dialog_info).setView(inquiryEditText).setNegativeButton("取消", null);
+                inquiryDialog.setPositiveButton("确定", (dialog, which) -> {
+                    String number = inquiryEditText.getText().toString();
                     Log.d(TAG,"phone="+number);
                     App2ServerUtils.sendInquiryTransferMsg2Server(number);
                 });
-                inputDialog2.show();
+                inquiryDialog.show();
                 break;
         }
     }
