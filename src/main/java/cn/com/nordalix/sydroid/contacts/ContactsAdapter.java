@@ -45,7 +45,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Both view types are declared, but getItemViewType always returns typeContacts, so letter
-     * rows (ViewHolder2) are never created at present.
+     * rows (LetterViewHolder) are never created at present.
      */
     private final int typeLetter = 1;
     private final int typeContacts = 0;
@@ -54,7 +54,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Set only while the phone list is being copied, so a second call during that copy shows the
      * loading toast instead of adding the same entries twice.
      */
-    private boolean isReady = false;
+    private boolean isCopying = false;
 
     public ContactsAdapter(List<LetterContactsModel> modelList, Context context, Listener listener) {
         this.modelList = modelList;
@@ -67,10 +67,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * SYDroid.CONTACTS_MODEL_MAP sorted for display. Any isChecked marks are lost because new
      * LetterContactsModel objects replace the old ones.
      */
-    public void updateView(int model) {
-        Log.d(TAG, "updateView(),mode=" + model);
+    public void updateView(int mode) {
+        Log.d(TAG, "updateView(),mode=" + mode);
         modelList.clear();
-        if (model != 1) {
+        if (mode != 1) {
             for (Map.Entry<String, ContactsModel> entry : SYDroid.CONTACTS_MODEL_MAP.entrySet()) {
                 ContactsModel contactsModel = entry.getValue();
                 LetterContactsModel letterContactsModel = new LetterContactsModel();
@@ -114,8 +114,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             // The phone list is loaded only once the phone contacts service reports ready;
             // otherwise the list stays cleared and a toast is shown.
-            if (SYDroid.getPhoneContactsService().isReady() && !isReady) {
-                isReady = true;
+            if (SYDroid.getPhoneContactsService().isReady() && !isCopying) {
+                isCopying = true;
                 List<PhoneContactsModel> phoneContactsModelList = GreenDaoManager.getInstance().getPhoneContacts();
                 for (PhoneContactsModel phoneContactsModel : phoneContactsModelList) {
                     ContactsModel contactsModel = new ContactsModel();
@@ -134,7 +134,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     modelList.add(letterContactsModel);
                 }
-                isReady = false;
+                isCopying = false;
             } else {
                 Toast.makeText(SYDroid.getContext(), "通讯录数据加载中，请稍后！", Toast.LENGTH_SHORT).show();
             }
@@ -159,7 +159,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return holder;
         } else {
             ItemContactsLetterBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.item_contacts_letter, parent, false);
-            ViewHolder2 holder = new ViewHolder2(dataBinding.getRoot());
+            LetterViewHolder holder = new LetterViewHolder(dataBinding.getRoot());
             holder.setDataBinding(dataBinding);
             return holder;
         }
@@ -214,7 +214,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return true;
             });
         } else {
-            ViewHolder2 viewHolder = (ViewHolder2) holder;
+            LetterViewHolder viewHolder = (LetterViewHolder) holder;
             ItemContactsLetterBinding dataBinding = viewHolder.getDataBinding();
             if (dataBinding == null) {
                 return;
@@ -252,10 +252,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public static class ViewHolder2 extends RecyclerView.ViewHolder {
+    public static class LetterViewHolder extends RecyclerView.ViewHolder {
         private ItemContactsLetterBinding dataBinding;
 
-        public ViewHolder2(@NonNull View itemView) {
+        public LetterViewHolder(@NonNull View itemView) {
             super(itemView);
         }
 

@@ -73,8 +73,8 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
                 // selectable but unchecked.
                 if (selectContactsMode == typeContacts) {
                     multipleChoice = true;
-                    for (LetterContactsModel modelList : modelList) {
-                        modelList.setIsChecked(2);
+                    for (LetterContactsModel model : modelList) {
+                        model.setIsChecked(2);
                     }
                     contactsAdapter.notifyDataSetChanged();
                     dataBing.ibtnCallsDelete.setVisibility(View.VISIBLE);
@@ -164,12 +164,12 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
     private boolean isDelete = false;
 
     @Override
-    public void onSelectLetter(String paramString) {
+    public void onSelectLetter(String letter) {
         boolean isOK = false;
         for (int i = 0; i < modelList.size(); i++) {
             // Matches on the uppercased letter of the first row in each group; if no row has that
             // letter, the letter view moves on to the next one.
-            if (modelList.get(i).getLetter().toUpperCase().equals(paramString)) {
+            if (modelList.get(i).getLetter().toUpperCase().equals(letter)) {
                 LinearLayoutManager mLayoutManager = (LinearLayoutManager) dataBing.lvContactsList.getLayoutManager();
                 mLayoutManager.scrollToPositionWithOffset(i, 0);
                 isOK = true;
@@ -177,7 +177,7 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding> impl
             }
         }
         if (!isOK) {
-            dataBing.ltvSelectLetter.performNextLetter(paramString);
+            dataBing.ltvSelectLetter.performNextLetter(letter);
         }
     }
 

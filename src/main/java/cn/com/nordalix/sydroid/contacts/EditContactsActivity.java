@@ -58,10 +58,9 @@ public class EditContactsActivity extends BaseActivity<ActivityEditContactsBindi
             }
         }
         dataBinding.title.setRightButtonVisual();
-        ArrayAdapter wataghsdArray = null;
-        String[] params = new String[]{getString(R.string.phone)};
-        wataghsdArray = new ArrayAdapter(EditContactsActivity.this, R.layout.dropdown_stytle, params);
-        dataBinding.spPhone.setAdapter(wataghsdArray);
+        String[] phoneTypes = new String[]{getString(R.string.phone)};
+        ArrayAdapter phoneTypeAdapter = new ArrayAdapter(EditContactsActivity.this, R.layout.dropdown_stytle, phoneTypes);
+        dataBinding.spPhone.setAdapter(phoneTypeAdapter);
         //设置默认值
         dataBinding.spPhone.setSelection(0);
         //选择监听
@@ -76,12 +75,11 @@ public class EditContactsActivity extends BaseActivity<ActivityEditContactsBindi
             }
         });
         // 设置数据项
-        dataBinding.spPhone.setAdapter(wataghsdArray);
+        dataBinding.spPhone.setAdapter(phoneTypeAdapter);
 
-        ArrayAdapter wasdArray = null;
-        String[] params1 = new String[]{getString(R.string.private_mail)};
-        wasdArray = new ArrayAdapter(EditContactsActivity.this, R.layout.dropdown_stytle, params1);
-        dataBinding.spMail.setAdapter(wasdArray);
+        String[] mailTypes = new String[]{getString(R.string.private_mail)};
+        ArrayAdapter mailTypeAdapter = new ArrayAdapter(EditContactsActivity.this, R.layout.dropdown_stytle, mailTypes);
+        dataBinding.spMail.setAdapter(mailTypeAdapter);
         //设置默认值
         dataBinding.spMail.setSelection(0);
         //选择监听
@@ -97,7 +95,7 @@ public class EditContactsActivity extends BaseActivity<ActivityEditContactsBindi
             }
         });
         // 设置数据项
-        dataBinding.spMail.setAdapter(wasdArray);
+        dataBinding.spMail.setAdapter(mailTypeAdapter);
 
 
         // Clearing keeps the phone of an existing contact, because that number identifies the
@@ -145,9 +143,9 @@ public class EditContactsActivity extends BaseActivity<ActivityEditContactsBindi
         try {
             // For a new contact the returned key becomes its id, so later saves on the same object
             // update instead of inserting again.
-            long addContact = GreenDaoManager.getInstance().addOrReplaceContact(mContactsModel);
+            long contactId = GreenDaoManager.getInstance().addOrReplaceContact(mContactsModel);
             if (isNew) {
-                mContactsModel.setId(addContact);
+                mContactsModel.setId(contactId);
                 SYDroid.CONTACTS_MODEL_MAP.put(mContactsModel.getNumber(), mContactsModel);
             } else {
                 // The map is keyed by number: an edited number moves the entry to the new key.
