@@ -97,10 +97,10 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
         // The long-press callback receives the adapter position; the row is deleted from the
         // database first and only then from the list, so both stay in step.
         chatAdapter = new ChatAdapter(this, chatModels, position -> {
-            AlertDialog dialog = new AlertDialog
+            AlertDialog deleteDialog = new AlertDialog
                     .Builder(ChatActivity.this)
                     .setMessage(getString(R.string.delete) + "?")
-                    .setPositiveButton(getString(R.string.confirm), (dialog1, which) -> {
+                    .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                         // chatModels is the same list instance the adapter holds, so removing here
                         // removes the row from what the adapter shows.
                         GreenDaoManager.getInstance().deleteChat(chatModels.get(position));
@@ -109,7 +109,7 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
                     })
                     .setNegativeButton(getString(R.string.cancel), null)
                     .create();
-            dialog.show();
+            deleteDialog.show();
 
         });
         dataBinding.rcvChatList.setLayoutManager(new LinearLayoutManager(this));
@@ -352,9 +352,8 @@ public class ChatActivity extends BaseActivity<ActivityChatDetailsBinding> imple
      */
     private boolean sendMessage(String msg) {
         Log.e(TAG, "sendMessage()");
-        boolean result = false;
         mWebSocketService.sendMsg(App2ServerDao.sendIMMsg(mNumber, msg));
-        return result;
+        return false;
     }
 
     private ServiceConnection serviceConnection = new ServiceConnection() {

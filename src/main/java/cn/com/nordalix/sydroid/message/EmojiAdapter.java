@@ -52,29 +52,29 @@ public class EmojiAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = convertView;
-        ItemEmojiBinding dataBing2;
-        ItemEmojiDeleteBinding dataBing1;
+        ItemEmojiBinding emojiBinding;
+        ItemEmojiDeleteBinding deleteBinding;
         // The last position uses a different layout and binding type; a recycled view is cast by
         // its tag, and the view type of the last position keeps it in the same branch.
         if (position == emojis.length - 1) {
             if (itemView == null) {
-                dataBing1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji_delete, parent, false);
-                itemView = dataBing1.getRoot();
-                itemView.setTag(dataBing1);
+                deleteBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji_delete, parent, false);
+                itemView = deleteBinding.getRoot();
+                itemView.setTag(deleteBinding);
             } else {
-                dataBing1 = (ItemEmojiDeleteBinding) itemView.getTag();
+                deleteBinding = (ItemEmojiDeleteBinding) itemView.getTag();
             }
             // The delete icon is loaded each bind, even when the view is reused.
-            Glide.with(parent.getContext()).load(R.drawable.ic_delete_num).into(dataBing1.ivItemEmoji);
+            Glide.with(parent.getContext()).load(R.drawable.ic_delete_num).into(deleteBinding.ivItemEmoji);
         } else {
             if (itemView == null) {
-                dataBing2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji, parent, false);
-                itemView = dataBing2.getRoot();
-                itemView.setTag(dataBing2);
+                emojiBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_emoji, parent, false);
+                itemView = emojiBinding.getRoot();
+                itemView.setTag(emojiBinding);
             } else {
-                dataBing2 = (ItemEmojiBinding) itemView.getTag();
+                emojiBinding = (ItemEmojiBinding) itemView.getTag();
             }
-            dataBing2.tvItemEmoji.setText(emojis[position]);
+            emojiBinding.tvItemEmoji.setText(emojis[position]);
         }
         return itemView;
     }

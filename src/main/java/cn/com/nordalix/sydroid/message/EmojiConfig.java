@@ -46,7 +46,7 @@ public class EmojiConfig {
             0x1F91A
     };
 
-    private String[] emojiS;
+    private String[] emojiStrings;
 
     /**
      * The holder class defers building the instance until getInstance is first called, and class
@@ -57,11 +57,11 @@ public class EmojiConfig {
     }
 
     private EmojiConfig() {
-        emojiS = new String[emojis.length];
+        emojiStrings = new String[emojis.length];
         for (int i = emojis.length - 1; i >= 0; i--) {
             // Character.toChars gives a surrogate pair for these code points, so each string has
             // length 2.
-            emojiS[i] = new StringBuilder().append(Character.toChars(emojis[i])).toString();
+            emojiStrings[i] = new StringBuilder().append(Character.toChars(emojis[i])).toString();
         }
     }
 
@@ -73,7 +73,7 @@ public class EmojiConfig {
      * Returns the internal array itself; callers that write into it change it for everyone.
      */
     public String[] getEmoji() {
-        return emojiS;
+        return emojiStrings;
     }
 
 }

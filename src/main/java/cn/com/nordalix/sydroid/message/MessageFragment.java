@@ -85,10 +85,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
         //添加侧滑删除
         SwipeMenuCreator creator = (leftMenu, rightMenu, viewType) -> {
             //设置删除按钮
-            int addWidth = getResources().getDimensionPixelOffset(R.dimen.dp70);
+            int width = getResources().getDimensionPixelOffset(R.dimen.dp70);
             SwipeMenuItem deleteButton = new SwipeMenuItem(getContext())
                     .setBackground(R.drawable.shape_circle_delete)
-                    .setWidth(addWidth)
+                    .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteButton);
         };
