@@ -60,9 +60,9 @@ public class AESUtils {
      * @MethodName decrypt
      * @Description 解密
      */
-    public static String decrypt(String secretKey) {
+    public static String decrypt(String cipherText) {
         try {
-            byte[] encrypted = base64Decode(secretKey);
+            byte[] encrypted = base64Decode(cipherText);
             SecretKeySpec keySpec = new SecretKeySpec(SECRET_KEY.getBytes(CHARSET_UTF8), KEY_ALGORITHM);
             Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
@@ -78,9 +78,9 @@ public class AESUtils {
      * @MethodName decryptPwd
      * @Description 解密
      */
-    public static String decryptPwd(String secretKey) {
+    public static String decryptPwd(String cipherText) {
         try {
-            byte[] encrypted = base64Decode(secretKey);
+            byte[] encrypted = base64Decode(cipherText);
             SecretKeySpec keySpec = new SecretKeySpec(SECRET_PASSWORD_KEY.getBytes(CHARSET_UTF8), KEY_ALGORITHM);
             Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, keySpec);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class App2ServerUtils {
     private static final String TAG = App2ServerUtils.class.getName();
     // Last phone state list received, used to skip unchanged updates
-    private static String mArray = null;
+    private static String mLastPhoneStates = null;
 
     public static String getMD5(String result) {
         MessageDigest digest;
@@ -51,7 +51,7 @@ public class App2ServerUtils {
     }
 
     public static void sendLoginMsg2Server() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         final String impi = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_IMPI, "normal");
         final String password = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_PASSWORD, NgnStringUtils.emptyValue());
@@ -94,7 +94,7 @@ public class App2ServerUtils {
     }
 
     public static void sendLogoutMsg2Server() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -110,7 +110,7 @@ public class App2ServerUtils {
     }
 
     public static void sendWaitMsg2Server() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -127,7 +127,7 @@ public class App2ServerUtils {
 
     public static void sendUpdateTokenMsg2Server(String phoneToken, String brand) {
         Log.i(TAG, "phoneToken=" + phoneToken + ",brand=" + brand);
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -145,7 +145,7 @@ public class App2ServerUtils {
     }
 
     public static void sendSyncPhoneList() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String localAccount = NgnEngine.getInstance().getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_IMPI, "normal");
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
@@ -190,8 +190,8 @@ public class App2ServerUtils {
                                 GreenDaoManager.getInstance().addContacts(list);
                             }
                             SYDroid.CONTACTS_MODEL_MAP.clear();
-                            List<ContactsModel> modelList1 = GreenDaoManager.getInstance().getContactsByLocal(localAccount);
-                            for (ContactsModel model : modelList1) {
+                            List<ContactsModel> storedContacts = GreenDaoManager.getInstance().getContactsByLocal(localAccount);
+                            for (ContactsModel model : storedContacts) {
                                 SYDroid.CONTACTS_MODEL_MAP.put(model.getNumber(), model);
                             }
                         }
@@ -204,7 +204,7 @@ public class App2ServerUtils {
     }
 
     public static boolean sendGetPhoneState() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -221,17 +221,17 @@ public class App2ServerUtils {
                     String update = result.getString("update");
                     if (update.equals("0")) {
                         JSONArray array = result.getJSONArray("data");
-                        if (mArray != null && mArray.equals(array.toString())) {
+                        if (mLastPhoneStates != null && mLastPhoneStates.equals(array.toString())) {
                             return false;
                         }
-                        mArray = array.toString();
+                        mLastPhoneStates = array.toString();
                         for (Map.Entry<String, ContactsModel> entry : SYDroid.CONTACTS_MODEL_MAP.entrySet()) {
                             ContactsModel model = entry.getValue();
                             model.setState(0);
                         }
 
                         // Set when a number is not known locally, so the full list must be synced
-                        boolean flag = false;
+                        boolean hasUnknownNumber = false;
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
                             if (object != null) {
@@ -239,7 +239,7 @@ public class App2ServerUtils {
                                 if (!TextUtils.isEmpty(number)) {
                                     ContactsModel model = SYDroid.CONTACTS_MODEL_MAP.get(number);
                                     if (model == null) {
-                                        flag = true;
+                                        hasUnknownNumber = true;
                                         break;
                                     }
                                     model.setState(1);
@@ -251,7 +251,7 @@ public class App2ServerUtils {
                                 }
                             }
                         }
-                        if (flag){
+                        if (hasUnknownNumber){
                             sendSyncPhoneList();
                         }
                         return true;
@@ -267,7 +267,7 @@ public class App2ServerUtils {
     }
 
     public static void sendInquiryTransferMsg2Server(String phoneNumber) {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -284,7 +284,7 @@ public class App2ServerUtils {
     }
 
     public static void sendTransferCallMsg2Server(String phoneNumber) {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -301,7 +301,7 @@ public class App2ServerUtils {
     }
 
     public static void sendHoldCallMsg2Server() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -317,7 +317,7 @@ public class App2ServerUtils {
     }
 
     public static void sendHoldResumeCallMsg2Server() {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -333,7 +333,7 @@ public class App2ServerUtils {
     }
 
     public static void sendDTMFMsg2Server(String digit) {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -354,7 +354,7 @@ public class App2ServerUtils {
      * success has stored the new password.
      */
     public static void sendUpdatePwdMsg2Server(final String account, String oldPassword, final String newPassword, final Message answered) {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;
@@ -383,7 +383,7 @@ public class App2ServerUtils {
     }
 
     public static void sendSendMsgMsg2Server(final String receiver, String msg) {
-        Engine engine = (Engine) Engine.getInstance();
+        Engine engine = Engine.getInstance();
         final String token = engine.getConfigurationService().getString(NgnConfigurationEntry.IDENTITY_TOKEN, NgnConfigurationEntry.DEFAULT_IDENTITY_TOKEN);
         String pcscfHost = engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_PCSCF_HOST, "203.0.113.10");
         final String url = TextUtils.isEmpty(pcscfHost) ? engine.getConfigurationService().getString(NgnConfigurationEntry.NETWORK_REALM, "sip.example") : pcscfHost;

@@ -31,8 +31,8 @@ public class TimeUtil  extends NgnDateTimeUtils {
      * These patterns come from string resources, so SYDroid.getContext() must be ready before this
      * class is first loaded.
      */
-    final static SimpleDateFormat sdatef = new SimpleDateFormat(SYDroid.getContext().getResources().getString(R.string.year_format));
-    final static SimpleDateFormat syearf = new SimpleDateFormat(SYDroid.getContext().getResources().getString(R.string.month_format));
+    final static SimpleDateFormat sYearFormat = new SimpleDateFormat(SYDroid.getContext().getResources().getString(R.string.year_format));
+    final static SimpleDateFormat sMonthFormat = new SimpleDateFormat(SYDroid.getContext().getResources().getString(R.string.month_format));
     final static SimpleDateFormat syear = new SimpleDateFormat("yyyy");
 
     static String sTodayName, sYesterdayName;
@@ -151,16 +151,16 @@ public class TimeUtil  extends NgnDateTimeUtils {
         String ret;
         Date now = new Date();
         if (isSameDay(date, now)) {
-            ret = String.format("%s", sdf.format(date));
+            ret = sdf.format(date);
         }
         else if (((now.getYear() - date.getYear()) == 0) && ((now.getMonth() - date.getMonth()) == 0) && ((now.getDate() - date.getDate()) == 1)) {
             ret = String.format("%s %s", getYesterdayName(), sdf.format(date));
         }
         else if ((now.getYear() - date.getYear()) == 0) {
-            ret = syearf.format(date);
+            ret = sMonthFormat.format(date);
         }
         else {
-            ret = sdatef.format(date);
+            ret = sYearFormat.format(date);
         }
 
         return ret;
@@ -171,16 +171,16 @@ public class TimeUtil  extends NgnDateTimeUtils {
         long currentTime = System.currentTimeMillis() / 1000;
         long seconds = timeStamp / 1000;
         if (isSameDate(currentTime, seconds)) {
-            return String.format("%s", sdf.format(new Date(timeStamp)));
+            return sdf.format(new Date(timeStamp));
         } else if (isYesterday(currentTime, seconds)) {
             return String.format("%s %s", getYesterdayName(), sdf.format(new Date(timeStamp)));
         } else {
-            String currentTimes = syear.format(new Date(timeStamp));
-            String currentDate = syear.format(new Date(currentTime * 1000));
-            if (currentTimes.equals(currentDate)) {
-                return syearf.format(new Date(timeStamp));
+            String stampYear = syear.format(new Date(timeStamp));
+            String currentYear = syear.format(new Date(currentTime * 1000));
+            if (stampYear.equals(currentYear)) {
+                return sMonthFormat.format(new Date(timeStamp));
             } else {
-                return sdatef.format(new Date(timeStamp));
+                return sYearFormat.format(new Date(timeStamp));
             }
         }
     }

@@ -94,9 +94,9 @@ public class WebViewActivity extends AppCompatActivity {
                 //判断是否是单选
                 if (data == null || data.getClipData() == null) {
                     //单选
-                    Uri uris = data == null ? null : data.getData();
-                    Log.e(TAG, "" + uris);
-                    mFilePathCallback.onReceiveValue(new Uri[]{uris});
+                    Uri uri = data == null ? null : data.getData();
+                    Log.e(TAG, "" + uri);
+                    mFilePathCallback.onReceiveValue(new Uri[]{uri});
                 } else {
                     //多选
                     int count = data.getClipData().getItemCount();

@@ -346,7 +346,7 @@ public class GreenDaoManager {
             // below and gets saved.
             messageModel = new MessageModel();
             messageModel.setLocal(chatModel.getLocal());
-            messageModel.setNumber((chatModel.getNumber()));
+            messageModel.setNumber(chatModel.getNumber());
         } else {
             messageModel = messageModels.get(0);
         }
@@ -354,9 +354,9 @@ public class GreenDaoManager {
         // The summary moves forward only for a newer chat; an older or equal-time chat is still
         // stored but leaves the preview unchanged.
         if (messageModel.getActionTime() < chatModel.getActionTime()) {
-            messageModel.setActionTime((chatModel.getActionTime()));
-            messageModel.setName((chatModel.getName()));
-            messageModel.setMsg((chatModel.getText()));
+            messageModel.setActionTime(chatModel.getActionTime());
+            messageModel.setName(chatModel.getName());
+            messageModel.setMsg(chatModel.getText());
             // insertOrReplace updates an existing summary in place through its id, or inserts a
             // new one and assigns the id.
             addMessage(messageModel);
@@ -365,15 +365,15 @@ public class GreenDaoManager {
         daoSession.getChatModelDao().insertInTx(chatModel);
     }
 
-    public List<ChatModel> getChats(String account) {
-        Log.d(TAG, "getChats(),number=" + account);
-        return daoSession.getChatModelDao().queryRaw("where NUMBER =? order by ACTION_TIME", account);
+    public List<ChatModel> getChats(String number) {
+        Log.d(TAG, "getChats(),number=" + number);
+        return daoSession.getChatModelDao().queryRaw("where NUMBER =? order by ACTION_TIME", number);
     }
 
-    public List<ChatModel> getChats(String local, String account) {
-        Log.d(TAG, "getChats(),number=" + account);
+    public List<ChatModel> getChats(String local, String number) {
+        Log.d(TAG, "getChats(),number=" + number);
         return daoSession.getChatModelDao().queryRaw("where LOCAL =? and NUMBER =? order by ACTION_TIME",
-                local, account);
+                local, number);
     }
 
 
