@@ -69,7 +69,7 @@ import org.json.JSONObject;
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_VIEW = 0x22;
     private static String TAG = LoginActivity.class.getCanonicalName();
-    private Engine mEngine = (Engine) Engine.getInstance();
+    private Engine mEngine = Engine.getInstance();
     private INgnSipService mSipService = mEngine.getSipService();
     private INgnConfigurationService mConfigurationService = mEngine.getConfigurationService();
     private BroadcastReceiver mBroadCastRecv;
@@ -206,10 +206,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         dataBinding.ivScan.setOnClickListener((v) -> {
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (this.getRequestPower())) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (this.hasCameraPermission())) {
                 ScanUtil.startScan(this, REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().create());
             } else {
-                requestPower();
+                requestCameraPermission();
             }
         });
 
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             Thread thread = new Thread(() -> {
                 Log.d(TAG, "Starts the engine from LoginActivity");
                 mEngine.start();
-                if (getReadContactRequestPower()) {
+                if (hasReadContactsPermission()) {
                     if (!SYDroid.getPhoneContactsService().isStarting()) {
                         if (SYDroid.getPhoneContactsService().start()) {
                             SYDroid.getPhoneContactsService().load();
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             thread.setPriority(Thread.MAX_PRIORITY);
             thread.start();
             if (mConfigurationService.getBoolean(NgnConfigurationEntry.GENERAL_AUTOSTART, false)) {
-                if (getRequestPower()) {
+                if (hasCameraPermission()) {
                     LoadingDialogUtil.getInstance().showLoadingDialog(this);
                 }
             }
@@ -373,17 +373,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     }
 
-    private boolean getReadContactRequestPower() {
-        boolean isRz = EasyPermission.build().hasPermission(Manifest.permission.READ_CONTACTS);
-        return isRz;
+    private boolean hasReadContactsPermission() {
+        return EasyPermission.build().hasPermission(Manifest.permission.READ_CONTACTS);
     }
 
-    private boolean getRequestPower() {
-        boolean isRz = EasyPermission.build().hasPermission(Manifest.permission.CAMERA);
-        return isRz;
+    private boolean hasCameraPermission() {
+        return EasyPermission.build().hasPermission(Manifest.permission.CAMERA);
     }
 
-    public void requestPower() {
+    public void requestCameraPermission() {
         EasyPermission.build()
                 .mRequestCode(RC_CODE_PERMISSION)
                 .mPerms(Manifest.permission.CAMERA)
@@ -464,12 +462,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             resultData = AESUtils.decrypt(resultData);
                             Log.e(TAG, "jsonData decrypted");
                             if (!TextUtils.isEmpty(resultData)) {
-                                JSONObject obj2 = new JSONObject(resultData);
-                                String account = obj2.getString("account");
-                                String password = obj2.getString("password");
-                                String realm = obj2.getString("realm");
-                                String host = obj2.getString("host");
-                                String port = obj2.getString("hostport");
+                                JSONObject scanJson = new JSONObject(resultData);
+                                String account = scanJson.getString("account");
+                                String password = scanJson.getString("password");
+                                String realm = scanJson.getString("realm");
+                                String host = scanJson.getString("host");
+                                String port = scanJson.getString("hostport");
                                 if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(realm) && !TextUtils.isEmpty(host) && !TextUtils.isEmpty(port)) {
                                     dataBinding.edUser.setText(account);
                                     dataBinding.etPasswd.setText(password);

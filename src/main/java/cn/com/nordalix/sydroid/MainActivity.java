@@ -92,11 +92,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
      */
     private Boolean isFirst = true;
 
-    /**
-     * Cast to the app's Engine subclass, which adds getMainActivity and setMainActivity on top of
-     * NgnEngine.
-     */
-    private Engine mEngine = (Engine) Engine.getInstance();
+    private Engine mEngine = Engine.getInstance();
     /**
      * Index of the last tab chosen through onItemClick.
      */
@@ -122,7 +118,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void init() {
         // requestPower runs on API 24 and above only, though its battery branch itself checks for
         // API 23.
-        if(Build.VERSION.SDK_INT > 23) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             requestPower();
         }
 
@@ -146,7 +142,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     /**
      * True only when notifications, the float window and all five runtime permissions are granted.
      */
-    private boolean getRequestPower() {
+    private boolean hasAllPermissions() {
         if (EasyNotificationTool.isNotificationEnabled(SYDroid.getContext()) &&
                 EasyFloatWindowTool.isFloatWindowEnabled(SYDroid.getContext())) {
             return EasyPermission.build()
@@ -279,7 +275,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         if (FloatViewService.isStarted) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyFloatWindowTool.isFloatWindowEnabled(mContext)) {
                 if(!mEngine.getConfigurationService().getBoolean(NgnConfigurationEntry.FLOATWINDOW_POWER_VALUE,false)) {
                     mEngine.getConfigurationService().putBoolean(NgnConfigurationEntry.FLOATWINDOW_POWER_VALUE,true);
@@ -294,7 +290,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     public static boolean canDrawOverlays(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             return Settings.canDrawOverlays(context);
