@@ -43,8 +43,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of the login issue, each from the launcher through the app's own screens, against the
- * engine and AGConnect stand-ins and the company server replacement.
+ * First start, phone sign-in, login (also by QR code), the SIP settings and logout, each from the
+ * launcher through the app's own screens, against the engine and AGConnect stand-ins and the
+ * company server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
