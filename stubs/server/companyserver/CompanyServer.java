@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -291,15 +292,15 @@ public class CompanyServer {
 
     private void onHttp(HttpExchange exchange) throws IOException {
         JSONObject reply;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (!"POST".equals(exchange.getRequestMethod())) {
-            status = 405;
+            status = HttpURLConnection.HTTP_BAD_METHOD;
             reply = failure("", "POST only");
         } else {
             try {
                 reply = handle(new JSONObject(readAll(exchange.getRequestBody())), null);
             } catch (Exception e) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 reply = failure("", "bad request");
             }
         }
@@ -530,7 +531,7 @@ public class CompanyServer {
      * Hands a freshly bound socket the send_msg pushes that waited for its user.
      */
     private synchronized void flushPending(WebSocket conn) {
-        User u = conn.getAttachment() == null ? null : usersByPhone.get((String) conn.getAttachment());
+        User u = conn.getAttachment() == null ? null : usersByPhone.get(conn.getAttachment());
         if (u != null && !u.pending.isEmpty() && conn.isOpen()) {
             for (String frame : u.pending) {
                 conn.send(frame);
